@@ -1,0 +1,4 @@
+package com.torvenex.hfjrzfdraw.marketUtil;
+
+public class MarketCommentEvent {
+}
