@@ -1,0 +1,14 @@
+package com.torvenex.hfjrzfdraw.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the ac_my_zujian layout; no code reads its views.
+ */
+public abstract class AcMyZujianBinding extends ViewDataBinding {
+  protected AcMyZujianBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

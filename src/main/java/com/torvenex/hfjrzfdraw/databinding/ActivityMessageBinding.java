@@ -1,0 +1,14 @@
+package com.torvenex.hfjrzfdraw.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the activity_message layout; no code reads its views.
+ */
+public abstract class ActivityMessageBinding extends ViewDataBinding {
+  protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
