@@ -1,0 +1,25 @@
+package com.torvenex.hfjrzfdraw.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.dl_logout: the views its users read.
+ */
+public abstract class DlLogoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCel;
+
+  @NonNull
+  public final TextView tvOk;
+
+  protected DlLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCel, TextView tvOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCel = tvCel;
+    this.tvOk = tvOk;
+  }
+}
