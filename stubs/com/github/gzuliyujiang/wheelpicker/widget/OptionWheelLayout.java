@@ -20,7 +20,7 @@ public class OptionWheelLayout extends NumberPicker {
     public OptionWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        setData(data);
+        setData(new ArrayList<>());
         setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (onOptionSelectedListener != null && newVal < data.size()) {
                 onOptionSelectedListener.onOptionSelected(newVal, data.get(newVal));
