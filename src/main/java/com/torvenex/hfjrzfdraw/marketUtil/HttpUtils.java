@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.custom.ExSimpleCallBack;
 import com.torvenex.hfjrzfdraw.setting.Interface;
 import com.torvenex.hfjrzfdraw.util.GsonUtils;
@@ -39,7 +40,7 @@ public class HttpUtils {
 
     //广告场景配置
     public void sceneConfig(Context context, OnHttpListener listener){
-        RequestParams params = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/info");
+        RequestParams params = new RequestParams(MyApplication.getServerUrl() + "/renren-api/api/scene/info");
         params.addParameter("deviceId", DeviceUtils.getUniqueDeviceId());
         params.addParameter("fileId", SPUtils.getInstance().getOaid());
         params.addParameter("packageName", context.getPackageName());
@@ -147,7 +148,7 @@ public class HttpUtils {
      * @param listener
      */
     public void sceneSave(Context context,String config_id, OnHttpListener listener){
-        RequestParams params = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/data");
+        RequestParams params = new RequestParams(MyApplication.getServerUrl() + "/renren-api/api/scene/data");
         Map<String, String> map = new HashMap<>();
         map.put("deviceId", DeviceUtils.getUniqueDeviceId());
         map.put("fileId", SPUtils.getInstance().getOaid());
@@ -192,7 +193,7 @@ public class HttpUtils {
      * @param context
      */
     public void scenePraise(Context context){
-        RequestParams params = new RequestParams("http://203.0.113.10:8081/renren-api/api/scene/praise/" + context.getPackageName());
+        RequestParams params = new RequestParams(MyApplication.getServerUrl() + "/renren-api/api/scene/praise/" + context.getPackageName());
 
         x.http().get(params, new Callback.CommonCallback<String>() {
 

@@ -1,0 +1,18 @@
+package com.torvenex.hfjrzfdraw.custom;
+
+import android.app.Activity;
+
+import com.zhouyou.http.callback.SimpleCallBack;
+
+/**
+ * The app's request callback: the whole response body arrives in onSuccess as T, a server error
+ * code in onError.
+ */
+public abstract class ExSimpleCallBack<T> extends SimpleCallBack<T> {
+
+    protected Activity activity;
+
+    public ExSimpleCallBack(Activity activity) {
+        this.activity = activity;
+    }
+}

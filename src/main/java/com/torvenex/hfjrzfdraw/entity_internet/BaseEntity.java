@@ -1,0 +1,17 @@
+package com.torvenex.hfjrzfdraw.entity_internet;
+
+/**
+ * The server's answer envelope {code, msg}; the other answers add their data to it.
+ */
+public class BaseEntity {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
