@@ -866,7 +866,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private void popDrawEraserInit() {
 
         dialogShowDrawEraser = new DialogShowDrawEraser(this);
-        popDrawEraserBinding = dialogShowDrawEraser.getShowDrawShapeBinding();
+        popDrawEraserBinding = dialogShowDrawEraser.getShowDrawEraserBinding();
 
         //初始化关闭弹窗
         popDrawEraserBinding.closeBtn.setOnClickListener(new View.OnClickListener() {

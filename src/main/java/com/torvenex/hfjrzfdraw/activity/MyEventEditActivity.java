@@ -24,7 +24,7 @@ import com.torvenex.hfjrzfdraw.databinding.DlMyDelBinding;
 import com.torvenex.hfjrzfdraw.databinding.DlSamedBinding;
 import com.torvenex.hfjrzfdraw.databinding.DlTimeBinding;
 import com.torvenex.hfjrzfdraw.myadapter.FenleiAdapter;
-import com.torvenex.hfjrzfdraw.mycustom.MySwitch;
+import com.torvenex.hfjrzfdraw.custom.SwitchButton;
 import com.torvenex.hfjrzfdraw.mycustom.cal.ChineseCalendar;
 import com.torvenex.hfjrzfdraw.mycustom.cal.GregorianLunarCalendarView;
 import com.torvenex.hfjrzfdraw.mydialog.MyDialogDate;
@@ -169,7 +169,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         // At most one event may be pinned to the top. Turning the switch on for an event that is
         // already pinned is always accepted. For any other event it is refused while another
         // stored event is pinned, and the switch is reset to off.
-        acMyEventEditBinding.bMyTop.setmOnCheckedChangeListener(new MySwitch.OnCheckedChangeListener() {
+        acMyEventEditBinding.bMyTop.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void OnCheckedChanged(boolean isChecked) {
                 if (isChecked) {

@@ -85,7 +85,8 @@ public class RecordAddActivity extends AppCompatActivity {
     DialogShowVip.Builder dialogShowVipbuilder;
     ActivityResultLauncher launcher;
 
-    private ImageView tv_go_to_vip,tv_unlock_use,dialog_img;
+    private TextView tv_go_to_vip,tv_unlock_use;
+    private ImageView dialog_img;
     public String mMediaId;
     PopChooseDay popChooseDay;//选择时间日期
     PopChooseTime popChooseTime;//选择提醒时间
