@@ -1,22 +1,23 @@
 package com.torvenex.hfjrzfdraw.adapter;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvenex.hfjrzfdraw.R;
+
 import java.util.List;
 
 /**
- * The colour palette: each item's root view shows one colour as a round swatch. A bind with
- * payload 2 marks that swatch selected, payload 3 unmarks it. With kind 1, slot 0 is the custom
- * colour: its swatch sits in a ring of hues.
+ * The colour palette: each item shows one colour as a round swatch (view_color). A bind with
+ * payload 2 marks that swatch selected (iv_check), payload 3 unmarks it. With kind 1, slot 0 is
+ * the custom colour: its swatch sits in a ring of hues.
  */
 public class ColorCheckBRCAdapter extends RecyclerView.Adapter<ColorCheckBRCAdapter.ViewHolder> {
     private final int layoutId;
@@ -50,27 +51,21 @@ public class ColorCheckBRCAdapter extends RecyclerView.Adapter<ColorCheckBRCAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        float density = holder.itemView.getResources().getDisplayMetrics().density;
         GradientDrawable swatch = new GradientDrawable();
         swatch.setShape(GradientDrawable.OVAL);
         swatch.setColor(colors.get(position));
-        if (position == checkedPosition) {
-            swatch.setStroke((int) (3 * density), Color.DKGRAY);
-        } else {
-            swatch.setStroke((int) density, Color.LTGRAY);
-        }
-        Drawable background = swatch;
+        swatch.setStroke(1, Color.LTGRAY);
+        holder.view_color.setBackground(swatch);
+        holder.iv_check.setVisibility(position == checkedPosition ? View.VISIBLE : View.GONE);
         if (kind == 1 && position == 0) {
             GradientDrawable ring = new GradientDrawable();
             ring.setShape(GradientDrawable.OVAL);
             ring.setGradientType(GradientDrawable.SWEEP_GRADIENT);
             ring.setColors(new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED});
-            LayerDrawable layers = new LayerDrawable(new Drawable[]{ring, swatch});
-            int inset = (int) (4 * density);
-            layers.setLayerInset(1, inset, inset, inset, inset);
-            background = layers;
+            holder.itemView.setBackground(ring);
+        } else {
+            holder.itemView.setBackground(null);
         }
-        holder.itemView.setBackground(background);
     }
 
     @Override
@@ -84,8 +79,13 @@ public class ColorCheckBRCAdapter extends RecyclerView.Adapter<ColorCheckBRCAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
+        View view_color;
+        ImageView iv_check;
+
         ViewHolder(@NonNull View itemView) {
             super(itemView);
+            view_color = itemView.findViewById(R.id.view_color);
+            iv_check = itemView.findViewById(R.id.iv_check);
         }
     }
 }

@@ -1,15 +1,18 @@
 package com.torvenex.hfjrzfdraw.custom.draw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.io.FileInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.MockServer;
 
 /**
  * The canvas drawn by touch and rendered with View.draw, as DrawActivity saves it.
@@ -123,5 +128,23 @@ public class MyDrawView2Test {
         view.clear();
         assertEquals(Color.WHITE, pixel(100, 50));
         assertEquals(Color.WHITE, pixel(100, 150));
+    }
+
+    @Test
+    public void setBitmapPlacesTheImageFromItsUrl() throws Exception {
+        MockServer server = new MockServer().start(0);
+        try {
+            int red = BitmapFactory.decodeStream(new FileInputStream("stubs/server/data/img/red.png")).getPixel(100, 100);
+            view.setBitmap("http://127.0.0.1:" + server.getPort() + "/img/red.png");
+            for (int i = 0; i < 100 && pixel(100, 100) == Color.WHITE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(red, pixel(100, 100));
+            view.undo();
+            assertEquals(Color.WHITE, pixel(100, 100));
+        } finally {
+            server.stop();
+        }
     }
 }
