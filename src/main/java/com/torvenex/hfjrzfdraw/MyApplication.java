@@ -171,6 +171,10 @@ public class MyApplication extends Application {
         this.fromActivity = fromActivity;
     }
 
+    public String getFromActivity() {
+        return fromActivity;
+    }
+
     public void setAPPRunning(boolean appRunning) {
         this.appRunning = appRunning;
     }
