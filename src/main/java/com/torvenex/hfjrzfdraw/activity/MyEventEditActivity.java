@@ -13,8 +13,8 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnTimeSelectedListener;
 import com.google.gson.Gson;
 import com.torvenex.hfjrzfdraw.R;
-import com.torvenex.hfjrzfdraw.bean.ClassifyBean;
-import com.torvenex.hfjrzfdraw.bean.ClassifyListEntity;
+import com.torvenex.hfjrzfdraw.entity.ClassifyBean;
+import com.torvenex.hfjrzfdraw.entity.ClassifyListEntity;
 import com.torvenex.hfjrzfdraw.bean.RemindEventBean;
 import com.torvenex.hfjrzfdraw.bean.RemindEventListEntity;
 import com.torvenex.hfjrzfdraw.databinding.AcMyEventEditBinding;
@@ -25,8 +25,8 @@ import com.torvenex.hfjrzfdraw.databinding.DlSamedBinding;
 import com.torvenex.hfjrzfdraw.databinding.DlTimeBinding;
 import com.torvenex.hfjrzfdraw.myadapter.FenleiAdapter;
 import com.torvenex.hfjrzfdraw.mycustom.MySwitch;
-import com.torvenex.hfjrzfdraw.mycustom.cal.ChineseCalendar;
-import com.torvenex.hfjrzfdraw.mycustom.cal.GregorianLunarCalendarView;
+import com.torvenex.hfjrzfdraw.custom.calendar.ChineseCalendar;
+import com.torvenex.hfjrzfdraw.custom.calendar.GregorianLunarCalendarView;
 import com.torvenex.hfjrzfdraw.mydialog.MyDialogDate;
 import com.torvenex.hfjrzfdraw.mydialog.MyDialogDel;
 import com.torvenex.hfjrzfdraw.mydialog.MyDialogFenlei;
@@ -34,7 +34,7 @@ import com.torvenex.hfjrzfdraw.mydialog.MyDialogSameD;
 import com.torvenex.hfjrzfdraw.mydialog.MyDialogTime;
 import com.torvenex.hfjrzfdraw.util.CalendarUtils;
 import com.torvenex.hfjrzfdraw.util.KeyBoardUtils;
-import com.torvenex.hfjrzfdraw.util.MyChineseCalendarInfo;
+import com.torvenex.hfjrzfdraw.util.ChineseCalendarInfo;
 import com.torvenex.hfjrzfdraw.util.TimeUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.utils.ToastUtils;
@@ -149,7 +149,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         if (getBean.isShowGongli()) {
             acMyEventEditBinding.tDate.setText(showYear + "年" + showMonth + "月" + showDay + "日");
         } else {
-            acMyEventEditBinding.tDate.setText(MyChineseCalendarInfo.today(showYear, showMonth, showDay));
+            acMyEventEditBinding.tDate.setText(ChineseCalendarInfo.today(showYear, showMonth, showDay));
         }
         classifyChooseStr = getBean.getClassifyName();
         acMyEventEditBinding.tFenlei.setText(classifyChooseStr);
@@ -305,7 +305,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             calendar_tam = myCalendar;
             // In lunar mode the week label comes from WEEK_OF_MONTH, while the change listener
             // below uses getWeeksInWeekYear. The two can give different numbers for the same day.
-            dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + MyChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
+            dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
 
             ChineseCalendar cc = new ChineseCalendar();
             dlDateBinding.picker.init(cc, false);
@@ -322,9 +322,9 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 // This only updates the preview and the _tam fields. The event's real date changes
                 // only when tvOk copies them over.
                 if (isShowGongli) {
-                    dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + MyChineseCalendarInfo.toWeek(calendar.getWeeksInWeekYear()));
+                    dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar.getWeeksInWeekYear()));
                 } else {
-                    dlDateBinding.tSetDate.setText(MyChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
+                    dlDateBinding.tSetDate.setText(ChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
                 }
             }
         });
@@ -344,7 +344,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                     showDay_tam = myCalendar.get(Calendar.DAY_OF_MONTH);
                     calendar_tam = myCalendar;
                 }
-                dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + MyChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
+                dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
 
                 dlDateBinding.picker.init();
 
@@ -366,7 +366,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                     showDay_tam = myCalendar.get(Calendar.DAY_OF_MONTH);
                     calendar_tam = myCalendar;
                 }
-                dlDateBinding.tSetDate.setText(MyChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
+                dlDateBinding.tSetDate.setText(ChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
 
                 ChineseCalendar cc = new ChineseCalendar();
                 dlDateBinding.picker.init(cc, false);
@@ -391,7 +391,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 if (isShowGongli) {
                     acMyEventEditBinding.tDate.setText(showYear + "年" + showMonth + "月" + showDay + "日");
                 } else {
-                    acMyEventEditBinding.tDate.setText(MyChineseCalendarInfo.today(showYear, showMonth, showDay));
+                    acMyEventEditBinding.tDate.setText(ChineseCalendarInfo.today(showYear, showMonth, showDay));
                 }
                 myDialogDate.dismiss();
             }

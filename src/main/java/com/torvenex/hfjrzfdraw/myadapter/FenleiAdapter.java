@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvenex.hfjrzfdraw.R;
-import com.torvenex.hfjrzfdraw.bean.ClassifyBean;
+import com.torvenex.hfjrzfdraw.entity.ClassifyBean;
 import com.torvenex.hfjrzfdraw.databinding.ItFenleiBinding;
 
 import java.util.ArrayList;
