@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvenex.hfjrzfdraw.mycustom.cal.GregorianLunarCalendarView;
+import com.torvenex.hfjrzfdraw.custom.calendar.GregorianLunarCalendarView;
 
 /**
  * Binding for R.layout.dl_date: the views its users read.

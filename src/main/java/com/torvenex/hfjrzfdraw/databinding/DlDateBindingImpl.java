@@ -34,7 +34,7 @@ public class DlDateBindingImpl extends DlDateBinding {
     }
     private DlDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.torvenex.hfjrzfdraw.mycustom.cal.GregorianLunarCalendarView) bindings[1]
+            , (com.torvenex.hfjrzfdraw.custom.calendar.GregorianLunarCalendarView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
