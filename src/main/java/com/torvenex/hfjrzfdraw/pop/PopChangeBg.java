@@ -5,20 +5,15 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvenex.hfjrzfdraw.databinding.PopChangeBgBinding;
+import com.torvenex.hfjrzfdraw.dialog.BottomPopup;
 
 /**
  * 更换详情背景，pop_change_bg
  */
-public class PopChangeBg extends BottomPop {
-    private PopChangeBgBinding binding;
+public class PopChangeBg extends BottomPopup<PopChangeBgBinding> {
 
     public PopChangeBg(Activity activity) {
-        this(PopChangeBgBinding.inflate(activity.getLayoutInflater()));
-    }
-
-    private PopChangeBg(PopChangeBgBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
+        super(PopChangeBgBinding.inflate(activity.getLayoutInflater()));
     }
 
     public RecyclerView getRecyc_bg() {

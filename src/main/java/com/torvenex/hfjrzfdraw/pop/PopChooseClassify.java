@@ -5,20 +5,15 @@ import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.torvenex.hfjrzfdraw.databinding.PopChooseClassifyBinding;
+import com.torvenex.hfjrzfdraw.dialog.BottomPopup;
 
 /**
  * 选择分类，pop_choose_classify
  */
-public class PopChooseClassify extends BottomPop {
-    private PopChooseClassifyBinding binding;
+public class PopChooseClassify extends BottomPopup<PopChooseClassifyBinding> {
 
     public PopChooseClassify(Activity activity) {
-        this(PopChooseClassifyBinding.inflate(activity.getLayoutInflater()));
-    }
-
-    private PopChooseClassify(PopChooseClassifyBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
+        super(PopChooseClassifyBinding.inflate(activity.getLayoutInflater()));
     }
 
     public OptionWheelLayout getClassify_picker() {

@@ -5,20 +5,15 @@ import android.widget.TextView;
 
 import com.torvenex.hfjrzfdraw.custom.calendar.GregorianLunarCalendarView;
 import com.torvenex.hfjrzfdraw.databinding.PopChooseDayBinding;
+import com.torvenex.hfjrzfdraw.dialog.BottomPopup;
 
 /**
  * 选择日期（公历/农历滚轮），pop_choose_day
  */
-public class PopChooseDay extends BottomPop {
-    private PopChooseDayBinding binding;
+public class PopChooseDay extends BottomPopup<PopChooseDayBinding> {
 
     public PopChooseDay(Activity activity) {
-        this(PopChooseDayBinding.inflate(activity.getLayoutInflater()));
-    }
-
-    private PopChooseDay(PopChooseDayBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
+        super(PopChooseDayBinding.inflate(activity.getLayoutInflater()));
     }
 
     public GregorianLunarCalendarView getPickerView() {

@@ -5,20 +5,15 @@ import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.torvenex.hfjrzfdraw.databinding.PopChooseSameBinding;
+import com.torvenex.hfjrzfdraw.dialog.BottomPopup;
 
 /**
  * 选择重复类型，pop_choose_same
  */
-public class PopChooseSame extends BottomPop {
-    private PopChooseSameBinding binding;
+public class PopChooseSame extends BottomPopup<PopChooseSameBinding> {
 
     public PopChooseSame(Activity activity) {
-        this(PopChooseSameBinding.inflate(activity.getLayoutInflater()));
-    }
-
-    private PopChooseSame(PopChooseSameBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
+        super(PopChooseSameBinding.inflate(activity.getLayoutInflater()));
     }
 
     public OptionWheelLayout getSame_picker() {

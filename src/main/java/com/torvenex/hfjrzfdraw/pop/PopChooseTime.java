@@ -5,20 +5,15 @@ import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 import com.torvenex.hfjrzfdraw.databinding.PopChooseTimeBinding;
+import com.torvenex.hfjrzfdraw.dialog.BottomPopup;
 
 /**
  * 选择提醒时间，pop_choose_time
  */
-public class PopChooseTime extends BottomPop {
-    private PopChooseTimeBinding binding;
+public class PopChooseTime extends BottomPopup<PopChooseTimeBinding> {
 
     public PopChooseTime(Activity activity) {
-        this(PopChooseTimeBinding.inflate(activity.getLayoutInflater()));
-    }
-
-    private PopChooseTime(PopChooseTimeBinding binding) {
-        super(binding.getRoot());
-        this.binding = binding;
+        super(PopChooseTimeBinding.inflate(activity.getLayoutInflater()));
     }
 
     public TimeWheelLayout getTime_picker() {
