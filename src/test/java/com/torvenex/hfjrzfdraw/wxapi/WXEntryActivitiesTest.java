@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ public class WXEntryActivitiesTest {
 
     /** Starts the entry activity with the intent WeChat's SDK builds for this answer. */
     private static void answer(Class<? extends Activity> entry, BaseResp resp) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = entry.getName();
