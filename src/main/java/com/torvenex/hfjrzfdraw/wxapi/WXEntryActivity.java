@@ -31,8 +31,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             String from = MyApplication.getInstance().getFromActivity();
-            if ("me".equals(from) || "center".equals(from)) {
-                LiveEventBus.get("wxcode_" + from).post(((SendAuth.Resp) baseResp).code);
+            String code = ((SendAuth.Resp) baseResp).code;
+            if ("me".equals(from)) {
+                LiveEventBus.get("wxcode_me").post(code);
+            } else if ("center".equals(from)) {
+                LiveEventBus.get("wxcode_center").post(code);
             }
         }
     }
