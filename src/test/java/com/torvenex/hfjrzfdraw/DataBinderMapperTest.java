@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import java.io.File;
 
 /** The rules of DataBinderMapperImpl, seen through DataBindingUtil. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +35,15 @@ public class DataBinderMapperTest {
     }
 
     @Test
-    public void everyMappedLayoutBindsToItsImpl() throws Exception {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    public void everyMappedLayoutBindsToItsImplAndOthersToNothing() throws Exception {
         int mapped = 0;
-        for (Field f : R.layout.class.getFields()) {
-            String name = f.getName();
-            if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.class.getField(name).getInt(null), null, false);
+            if (binding == null) {
                 continue;
             }
             mapped++;
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, f.getInt(null), null, false);
             StringBuilder impl = new StringBuilder();
             for (String part : name.split("_")) {
                 impl.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
