@@ -81,6 +81,7 @@ public class MyApplication extends Application {
 
         MMKV.initialize(this);
         x.Ext.init(this);
+        com.blankj.utilcode.util.Utils.init(this);
 
         //恢复登录状态
         String loginInfo = MMKV.defaultMMKV().getString("loginInfo", "");
