@@ -37,4 +37,9 @@ public class MMKV {
     public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
+
+    public MMKV putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+        return this;
+    }
 }

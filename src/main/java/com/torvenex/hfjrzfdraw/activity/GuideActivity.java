@@ -105,6 +105,7 @@ public class GuideActivity extends BaseActivity {
                         launcher.launch(intent);
                     } else {
                         DrawActivity.start(GuideActivity.this);
+                        finish();
                     }
                 }
                 // This also runs on the last page, where ViewPager clamps the index, so it is
@@ -116,7 +117,7 @@ public class GuideActivity extends BaseActivity {
         vpGuide = findViewById(R.id.vp_guide);
         llPoint = findViewById(R.id.ll_point);
 
-        SPUtils.getInstance().put("guide_is_show", true);
+        SPUtils.getInstance().put("isGuideShow", true);
         initVp();
         initPoint();
 
@@ -203,6 +204,7 @@ public class GuideActivity extends BaseActivity {
             param.setMargins(15, 0, 0, 0);
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(param);
+            imageView.setImageResource(R.drawable.bg_guide_point);
             if (i == 0) {
                 imageView.setSelected(true);
             } else {
@@ -257,25 +259,16 @@ public class GuideActivity extends BaseActivity {
         vpGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Fires on every scroll callback while the last page is showing, so launching can
-                // repeat during one swipe or settle.
-                if (position == guideConfigList.size() - 1) {
-                    SPUtils.getInstance().put("isGuideShow", true);
-                    // 判断引导页后是否展示内购
-                    boolean guidePay = com.torvenex.hfjrzfdraw.util.SPUtils.getInstance().getGuidePayShow();
-                    if (guidePay) {
-                        Intent intent = new Intent(GuideActivity.this, MemberCenterActivity.class);
-                        launcher.launch(intent);
-                    } else {
-                        DrawActivity.start(GuideActivity.this);
-                    }
-                }
+
             }
 
             @Override
             public void onPageSelected(int position) {
                 // Keeps track of the current page for the next button's last-page check.
                 selectPo = position;
+                for (int i = 0; i < mImageViews.size(); i++) {
+                    mImageViews.get(i).setSelected(i == position);
+                }
             }
 
             @Override
