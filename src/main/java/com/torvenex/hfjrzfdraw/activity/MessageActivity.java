@@ -3,6 +3,7 @@ package com.torvenex.hfjrzfdraw.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,5 +26,11 @@ public class MessageActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         rootView = binding.getRoot();
         super.onCreate(savedInstanceState);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }
