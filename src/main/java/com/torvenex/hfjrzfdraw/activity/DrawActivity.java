@@ -170,8 +170,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     DialogShowDrawPictureBinding popDrawPictureBinding;
     private List<Integer> mColors;
     /**
-     * The line panel and the shape panel share this index while each has its own adapter. A
-     * selection made in one panel decides which swatch the other panel clears next.
+     * The line panel's selected swatch (its colours are mColors). The shape panel keeps its own
+     * colours and selection in initBRC2.
      */
     private int lastCheckColorPosition = 0;
 
@@ -220,7 +220,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private ImageView dialog_img_close;
     private TextView tv_unlock_use;
     Dialog myDialog;
-    private String drawLine1 = "brushLayout", drawLine2 = "freeLineLayout", drawShape = "rectLayout";
+    private String drawLine1 = "pencilLayout", drawLine2 = "freeLineLayout", drawShape = "rectLayout";
 
     private MMKV mmkv;
 
@@ -641,9 +641,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         //初始图样式
         popDrawLineBinding.pencilImg.setImageResource(R.mipmap.img_draw_pencil_ch);
         popDrawLineBinding.brushType.setText("铅笔");
-        // The default tool is a black pencil-kind stroke at brushSize, drawn as a free line.
+        // The default tool is the pencil: a gray stroke at brushSize, drawn as a free line.
         drawView.setBrushSize(brushSize);
-        drawView.setBrushColor(Color.BLACK);
+        drawView.setBrushColor(Color.GRAY);
 
         //初始化画笔类型
         popDrawLineBinding.brushLayout.setOnClickListener(new View.OnClickListener() {
@@ -892,7 +892,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         });
-
+        // Through the listener this also gives the canvas the eraser width.
+        popDrawEraserBinding.skbPen.setProgress(eraser_size - 13);
     }
 
     private void initSKB2(int kind) {
@@ -924,7 +925,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initBRC2() {
         //初始化画笔颜色
-        mColors = MarkDownUtil.getDrawViewColorsData();
+        List<Integer> mColors = MarkDownUtil.getDrawViewColorsData();
         ColorCheckBRCAdapter colorCheckBRCAdapter = new ColorCheckBRCAdapter(R.layout.item_edit_typeface_brc_color, mColors, 1);
         colorCheckBRCAdapter.setHasStableIds(true);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -935,6 +936,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawShapeBinding.brc.setLayoutManager(flexboxLayoutManager);
         popDrawShapeBinding.brc.setAdapter(colorCheckBRCAdapter);
         popDrawShapeBinding.brc.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
+            private int lastCheckColorPosition = 0;
+
             @Override
             public void onClick(View v, int position) {
                 // Slot 0 of the palette is the custom color. Choosing a color in the picker
@@ -1000,7 +1003,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private void initSKBControl(int kind, SeekBar seekBar) {
         if (kind == AnimationDrawView.ERASER) {
             // The eraser slider is offset by 13, so progress 0 gives size 13. The default
-            // eraser_size of 28 maps back to progress 15, as set in initSKB and initSKB2.
+            // eraser_size of 28 maps back to progress 15, as set in popDrawEraserInit.
             eraser_size = seekBar.getProgress() + 13;
             drawView.setEraserSize(eraser_size);
         } else {
@@ -1506,6 +1509,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                     drawView.setBrushSize(5);
                     drawView.setBrushColor(Color.GRAY);
                 }
+                // The palette's highlight goes too, so every swatch can be picked again.
+                popDrawLineBinding.brc.getAdapter().notifyItemChanged(lastCheckColorPosition, 3);
+                lastCheckColorPosition = 0;
                 // The remembered line mode is re-applied, because the shape and eraser tools
                 // change the draw type.
                 if (drawLine2.equals("freeLineLayout")) {
@@ -1546,9 +1552,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 launcher.launch(intent);
                 break;
             case R.id.btn_zoom:
-                // The zoom button only swaps the line button's image and opens the line panel.
-                binding.btnDrawLine.setBackground(getDrawable(R.mipmap.img_zoom));
-                dialogShowDrawLine.show(getWindow().getDecorView());
+                // No zoom exists: the zoom button only sets its own background image.
+                binding.btnZoom.setBackground(getDrawable(R.mipmap.img_zoom));
                 break;
             case R.id.ibtn_delete:
                 dialogClear.show();
