@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
 
 import server.MockServer;
@@ -214,7 +215,7 @@ public class DrawActivityTest {
     }
 
     @Test
-    public void saveNeedsANameAndWritesThePicture() {
+    public void saveNeedsANameAndWritesThePicture() throws Exception {
         drag(20, 60, 200, 60);
         click(R.id.ib_save);
         assertTrue(activity.dialogAddName.isShowing());
@@ -229,7 +230,7 @@ public class DrawActivityTest {
         assertFalse(activity.dialogAddName.isShowing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File file = new File(activity.getFilesDir(), "drawFiles/小猫.png");
-        Bitmap png = BitmapFactory.decodeFile(file.getPath());
+        Bitmap png = BitmapFactory.decodeStream(new FileInputStream(file));
         assertEquals(Color.GRAY, png.getPixel(100, 60));
         assertEquals(Color.WHITE, png.getPixel(100, 100));
     }
