@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -41,6 +42,7 @@ import com.torvenex.hfjrzfdraw.dialog.DialogShowVip;
 import com.torvenex.hfjrzfdraw.dialog.MyDialog;
 import com.torvenex.hfjrzfdraw.entity.MaterialEntity;
 import com.torvenex.hfjrzfdraw.entity.SourceMaterialEntity;
+import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
 import com.torvenex.hfjrzfdraw.marketUtil.IsDelayEntity;
 import com.torvenex.hfjrzfdraw.setting.Interface;
 import com.torvenex.hfjrzfdraw.util.NoFastClickListener;
@@ -102,6 +104,19 @@ public class MaterialActivity extends AppCompatActivity {
 
         getMaterialTypeList();
 
+        // Returning from the member center refreshes the ad config, as DrawActivity does.
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> MyApplication.getInstance().getADConfigInfo(MaterialActivity.this, MaterialActivity.this, new MyApplication.OnHttpListener() {
+                    @Override
+                    public void onSuccess(ADConfigInfoEntity adConfigInfoEntity) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable ex) {
+
+                    }
+                }));
 
         dialogVipInit();
 
