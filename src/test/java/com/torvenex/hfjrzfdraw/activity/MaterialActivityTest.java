@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -204,7 +205,7 @@ public class MaterialActivityTest {
         assertPicked("red.png", "色块");
         returnToDrawing();
         MyDrawView2 canvas = draw.findViewById(R.id.draw_view);
-        int red = BitmapFactory.decodeFile("stubs/server/data/img/red.png").getPixel(100, 100);
+        int red = BitmapFactory.decodeStream(new FileInputStream("stubs/server/data/img/red.png")).getPixel(100, 100);
         await(() -> {
             Bitmap bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             canvas.draw(new Canvas(bitmap));
