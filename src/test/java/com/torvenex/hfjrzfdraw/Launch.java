@@ -3,7 +3,9 @@ package com.torvenex.hfjrzfdraw;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -64,6 +67,8 @@ public class Launch {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         for (String step : System.getProperty("launch.steps", "").split(";")) {
             step = step.trim();
@@ -84,6 +89,7 @@ public class Launch {
             }
             settle();
             follow();
+            if (!stack.isEmpty() && stack.peek().get() == top) show();
         }
         System.out.println("\nScreenshots in target/screens/");
     }
@@ -91,7 +97,12 @@ public class Launch {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        if (!stack.isEmpty()) stack.peek().pause().stop();
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            requestCodes.pop();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
         stack.push(controller);
         requestCodes.push(requestCode);
         controller.setup();
@@ -105,8 +116,10 @@ public class Launch {
         while (!stack.isEmpty()) {
             Activity top = stack.peek().get();
             ShadowActivity shadow = shadowOf(top);
+            // Each start is queued twice, with and without its request code: take both.
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-            Intent started = next != null ? next.intent : shadowOf((android.app.Application) top.getApplicationContext()).getNextStartedActivity();
+            Intent started = shadowOf((android.app.Application) top.getApplicationContext()).getNextStartedActivity();
+            if (next != null) started = next.intent;
             if (started != null) {
                 if (started.getComponent() != null && started.getComponent().getPackageName().equals(top.getPackageName())) {
                     open(started, next != null ? next.requestCode : -1);
@@ -145,10 +158,17 @@ public class Launch {
         List<View> roots = new ArrayList<>();
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root != null && root.isShown()) roots.add(0, root);
+            if (root != null && root.isShown() && (root == top.getWindow().getDecorView() || owner(root) == top)) roots.add(0, root);
         }
         if (roots.isEmpty()) roots.add(top.getWindow().getDecorView());
         return roots;
+    }
+
+    /** The activity whose dialog or popup this window is. */
+    private static Activity owner(View root) {
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View find(Activity top, String idName) {
@@ -163,6 +183,9 @@ public class Launch {
     private void show() throws Exception {
         Activity top = stack.peek().get();
         System.out.println("\n== " + top.getClass().getSimpleName());
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = top.getComponentName();
+        shadowOf((ActivityManager) top.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         for (View root : windows(top)) texts(root);
         View decor = top.getWindow().getDecorView();
         if (decor.getWidth() == 0) return;
