@@ -369,7 +369,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         // VIP, and stored entity, then the common headers with an empty token, then the cleared
         // "loginInfo". Both are posted with an empty payload by this class before it finishes.
         // Observing with this activity as lifecycle owner ties each handler to this screen's
-        // lifecycle.
+        // lifecycle. The UI reset puts the open-VIP button back in place of the expiry text.
         LiveEventBus.get("loginout", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String wxcode) {
@@ -377,6 +377,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                         .load(R.mipmap.ic_default_avatar)
                         .into(acMeBinding.rivAvatar);
                 acMeBinding.tvName.setText("未登录");
+                acMeBinding.openVipNow.setVisibility(View.VISIBLE);
+                acMeBinding.tvDayNum.setVisibility(View.GONE);
                 MyApplication.getInstance().setToken("");
                 MyApplication.getInstance().setLogin(false);
                 MyApplication.getInstance().setVip(false);
@@ -411,6 +413,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                         .load(R.mipmap.ic_default_avatar)
                         .into(acMeBinding.rivAvatar);
                 acMeBinding.tvName.setText("未登录");
+                acMeBinding.openVipNow.setVisibility(View.VISIBLE);
+                acMeBinding.tvDayNum.setVisibility(View.GONE);
                 MyApplication.getInstance().setToken("");
                 MyApplication.getInstance().setLogin(false);
                 MyApplication.getInstance().setVip(false);
@@ -711,13 +715,15 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                                 .into(acMeBinding.rivAvatar);
                         acMeBinding.tvName.setText(wxLoginEntity.getData().getNickname());
                         // For members, the open-VIP button is swapped for the expiry text and any
-                        // shown feed ad is cleared. For non-members nothing here is reset, so
-                        // views hidden by an earlier member response stay hidden.
+                        // shown feed ad is cleared. Non-members get the open-VIP button back.
                         if (vipEntity.getData().isIsMember()) {
                             acMeBinding.openVipNow.setVisibility(View.GONE);
                             acMeBinding.tvDayNum.setVisibility(View.VISIBLE);
                             acMeBinding.tvDayNum.setText("会员到期时间：" + vipEntity.getData().getTime());
                             acMeBinding.rlAd.removeAllViews();
+                        } else {
+                            acMeBinding.openVipNow.setVisibility(View.VISIBLE);
+                            acMeBinding.tvDayNum.setVisibility(View.GONE);
                         }
                         // Reloads the app-wide ad configuration after membership changes. Both
                         // callbacks are empty because the result is read later through

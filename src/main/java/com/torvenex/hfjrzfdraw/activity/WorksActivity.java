@@ -50,8 +50,7 @@ public class WorksActivity extends AppCompatActivity {
     GridLayoutManager gridLayoutManager;
     List<WorkBean>workBeanList;
     /**
-     * Read by the item click, manage button and delete confirmation, but this class never assigns
-     * it, so it keeps its default of false.
+     * Multi-select mode: switched on by the manage button, off again after a delete.
      */
     boolean isManagerMode ;
     /**
@@ -107,15 +106,17 @@ public class WorksActivity extends AppCompatActivity {
         workAdapter.setMyonitemclicklistener(new WorkAdapter.myOnItemClickListener() {
             @Override
             public void itemClickListener(final int position, final WorkBean dataBean) {
-                // In multi-select mode a tap toggles only that row's choice flag.
+                // Any tap shows the bottom bar in place of the manage button. In multi-select
+                // mode a tap toggles only that row's choice flag.
+                allChoose = true;
+                binding.llBottomLayout.setVisibility(View.VISIBLE);
+                binding.tvManager.setVisibility(View.GONE);
                 if (isManagerMode){                        //管理模式（多选）
                     workBeanList.get(position).setChoose(!dataBean.isChoose());
                 }else {
-                    // Outside multi-select mode the tapped row becomes the sole choice and the
-                    // bottom bar replaces the manage button.
-                    allChoose = true;
-                    binding.llBottomLayout.setVisibility(View.VISIBLE);
-                    binding.tvManager.setVisibility(View.GONE);
+                    // Outside multi-select mode the tapped row becomes the sole choice, and the
+                    // one the bottom bar's delete removes.
+                    deletePosition = position;
                   for (int i=0;i<workBeanList.size();i++){
                       if (position == i){
                           workBeanList.get(i).setChoose(true);
@@ -134,9 +135,10 @@ public class WorksActivity extends AppCompatActivity {
                 if (!PermissionUtil.hasPermissions(WorksActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE  ,
                     Manifest.permission.READ_MEDIA_IMAGES)) {
+                    // The tip goes up first: the answer, which takes it down, may come at once.
+                    TopPermission.showTopDialog(WorksActivity.this, "读写存储/相册权限说明","通过读写存储相册权限将作品下载到本地。");
                     // "one" tells the permission callback to save just this path.
                     chooseCutPermissions("one",dataBean.getWorkPath());
-                    TopPermission.showTopDialog(WorksActivity.this, "读写存储/相册权限说明","通过读写存储相册权限将作品下载到本地。");
                 } else {
                     ScreenshotUtil.saveFileToGallery(new File(dataBean.getWorkPath()),WorksActivity.this);
                 }
@@ -160,8 +162,9 @@ public class WorksActivity extends AppCompatActivity {
         binding.tvManager.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
-                // Passes the current flag unchanged, then clears every selection and hides both
-                // the manage button and the bottom bar.
+                // Enters multi-select, then clears every selection and hides both the manage
+                // button and the bottom bar until a work is ticked.
+                isManagerMode = true;
                 workAdapter.setManagerMode(isManagerMode);
                 if (workBeanList.size()>0){
                     for (WorkBean workBean : workBeanList){
@@ -184,8 +187,8 @@ public class WorksActivity extends AppCompatActivity {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)   &&
                         !PermissionUtil.hasPermissions(WorksActivity.this,
                                 Manifest.permission.READ_MEDIA_IMAGES)) {
-                        chooseCutPermissions("all","");
                         TopPermission.showTopDialog(WorksActivity.this, "读写存储/相册权限说明","通过读写存储相册权限将作品下载到本地。");
+                        chooseCutPermissions("all","");
 
                     } else {
                         for (WorkBean workBean : workBeanList){
@@ -296,8 +299,8 @@ public class WorksActivity extends AppCompatActivity {
                         }
                     }
                 }else {
-                    // Single-item path uses the index saved from the row's delete tap; it must
-                    // still be valid for the current list.
+                    // Single-item path uses the index saved from the row's tap or its delete tap;
+                    // it must still be valid for the current list.
                     File file = new File(workBeanList.get(deletePosition).getWorkPath());
                     file.delete();
                     workBeanList.remove(deletePosition);
@@ -305,6 +308,13 @@ public class WorksActivity extends AppCompatActivity {
                 }
                 // Full refresh after removal, since rows may have been removed at several
                 // positions.
+                // Back to the plain list: nothing chosen, the manage button in place of the bar.
+                allChoose = false;
+                isManagerMode = false;
+                workAdapter.setManagerMode(isManagerMode);
+                binding.llBottomLayout.setVisibility(View.GONE);
+                binding.tvManager.setVisibility(View.VISIBLE);
+                binding.llNodata.setVisibility(workBeanList.isEmpty() ? View.VISIBLE : View.GONE);
                 workAdapter.notifyDataSetChanged();
 
                 dialogworkDelete.dismiss();
@@ -345,7 +355,10 @@ public class WorksActivity extends AppCompatActivity {
                         }
                     }
 
-
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        TopPermission.dismissTopDialog();
+                    }
                 });
     }
 

@@ -126,6 +126,22 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.ViewHolder> {
                 }
             }
         });
+        holder.binding.tvDownload.setOnClickListener(new NoFastClickListener() {
+            @Override
+            protected void onSingleClick() {
+                if (myonitemclicklistener != null) {
+                    myonitemclicklistener.itemDownloadListener(position, dataBean);
+                }
+            }
+        });
+        holder.binding.tvDelete.setOnClickListener(new NoFastClickListener() {
+            @Override
+            protected void onSingleClick() {
+                if (myonitemclicklistener != null) {
+                    myonitemclicklistener.itemDeleteListener(position, dataBean);
+                }
+            }
+        });
     }
 
     @Override

@@ -31,9 +31,15 @@ public abstract class ItemWorkBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvDelete;
+
   protected ItemWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivChoose, LinearLayout llClick, LinearLayout llItem, ImageView rivWork,
-      RelativeLayout rlPic, TextView tvName) {
+      RelativeLayout rlPic, TextView tvName, TextView tvDownload, TextView tvDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivChoose = ivChoose;
     this.llClick = llClick;
@@ -41,5 +47,7 @@ public abstract class ItemWorkBinding extends ViewDataBinding {
     this.rivWork = rivWork;
     this.rlPic = rlPic;
     this.tvName = tvName;
+    this.tvDownload = tvDownload;
+    this.tvDelete = tvDelete;
   }
 }

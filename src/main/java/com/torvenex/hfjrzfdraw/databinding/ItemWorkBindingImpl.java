@@ -24,13 +24,15 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
         sViewsWithIds.put(R.id.riv_work, 4);
         sViewsWithIds.put(R.id.rl_pic, 5);
         sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_download, 7);
+        sViewsWithIds.put(R.id.tv_delete, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ItemWorkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
