@@ -59,7 +59,7 @@ public class WorksActivity extends AppCompatActivity {
      */
     boolean allChoose ;
     /**
-     * Index into workBeanList captured when a row's delete icon is tapped, consumed by the
+     * Index into workBeanList captured when a row or its delete button is tapped, consumed by the
      * dialog's confirm button in single-item mode.
      */
     int deletePosition;
@@ -306,8 +306,6 @@ public class WorksActivity extends AppCompatActivity {
                     workBeanList.remove(deletePosition);
 
                 }
-                // Full refresh after removal, since rows may have been removed at several
-                // positions.
                 // Back to the plain list: nothing chosen, the manage button in place of the bar.
                 allChoose = false;
                 isManagerMode = false;
@@ -315,6 +313,8 @@ public class WorksActivity extends AppCompatActivity {
                 binding.llBottomLayout.setVisibility(View.GONE);
                 binding.tvManager.setVisibility(View.VISIBLE);
                 binding.llNodata.setVisibility(workBeanList.isEmpty() ? View.VISIBLE : View.GONE);
+                // Full refresh after removal, since rows may have been removed at several
+                // positions.
                 workAdapter.notifyDataSetChanged();
 
                 dialogworkDelete.dismiss();
