@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
@@ -30,6 +31,8 @@ import com.torvenex.hfjrzfdraw.entity_internet.WXLoginEntity;
 import com.torvenex.hfjrzfdraw.util.AppTools;
 import com.torvenex.hfjrzfdraw.wxapi.WXEntryActivity;
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 
 import org.junit.AfterClass;
@@ -74,7 +77,7 @@ public class MeActivityTest {
         assertTrue("no answer", done.getAsBoolean());
     }
 
-    /** Clicks the view, then lets the click guard's second pass. */
+    /** Clicks the view, then moves the clock past the click guard. */
     private static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
@@ -222,9 +225,9 @@ public class MeActivityTest {
         // the server ends that token (10021); a token it never gave is 10020
         boolean[] out = new boolean[1];
         EasyHttp.post("/renren-api/api/logout").json("userId", user.getData().getId())
-                .execute(new com.zhouyou.http.callback.SimpleCallBack<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onError(com.zhouyou.http.exception.ApiException e) {
+                    public void onError(ApiException e) {
                     }
 
                     @Override
@@ -238,7 +241,7 @@ public class MeActivityTest {
             headers.put("token", token);
             EasyHttp.getInstance().addCommonHeaders(headers);
             MyApplication.getInstance().setVip(false);
-            com.jeremyliao.liveeventbus.LiveEventBus.get("reflashVip").post("");
+            LiveEventBus.get("reflashVip").post("");
             await(() -> MyApplication.getInstance().isVip());
             assertNotEquals(token, EasyHttp.getInstance().getCommonHeaders().get("token"));
             assertEquals(View.VISIBLE, shown(me, R.id.tv_day_num));
