@@ -80,6 +80,10 @@ public class MyApplication extends Application {
         mailBox = getString(R.string.mail_box);
 
         MMKV.initialize(this);
+        //首次启动写入默认分类，第0个"全部"
+        if (TextUtils.isEmpty(MMKV.defaultMMKV().getString("classify", ""))) {
+            MMKV.defaultMMKV().putString("classify", "{\"classifyBeanList\":[{\"classStr\":\"全部\",\"isAdd\":false},{\"classStr\":\"默认\",\"isAdd\":false}]}");
+        }
         x.Ext.init(this);
         com.blankj.utilcode.util.Utils.init(this);
 

@@ -53,8 +53,7 @@ public class ClassifyActivity extends AppCompatActivity {
     private MMKV mmkv;
 
     /**
-     * Set only when a saved "classify" value exists. With nothing saved it stays null, so the
-     * first save (edit toggle or dialog confirm) would dereference null.
+     * Read from the saved "classify" value, which MyApplication stores at the first start.
      */
     private ClassifyListEntity classifyListEntity;
     private boolean isEditMode = false;

@@ -204,8 +204,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Refills the category adapter from the "classify" key. When that key is empty,
-     * classifyBeanList keeps whatever it already held, and the loop below iterates it.
+     * Refills the category adapter from the "classify" key, which MyApplication stores at the
+     * first start.
      */
     private void initFlow() {
         //分类
@@ -303,9 +303,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             showMonth_tam = myCalendar.get(Calendar.MONTH) + 1;//Calendar的月份从0开始，这里加一
             showDay_tam = myCalendar.get(Calendar.DAY_OF_MONTH);
             calendar_tam = myCalendar;
-            // In lunar mode the week label comes from WEEK_OF_MONTH, while the change listener
-            // below uses getWeeksInWeekYear. The two can give different numbers for the same day.
-            dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
+            // The week label is the weekday, DAY_OF_WEEK, here and in the listeners below.
+            dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.DAY_OF_WEEK)));
 
             ChineseCalendar cc = new ChineseCalendar();
             dlDateBinding.picker.init(cc, false);
@@ -322,7 +321,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 // This only updates the preview and the _tam fields. The event's real date changes
                 // only when tvOk copies them over.
                 if (isShowGongli) {
-                    dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar.getWeeksInWeekYear()));
+                    dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar.get(Calendar.DAY_OF_WEEK)));
                 } else {
                     dlDateBinding.tSetDate.setText(ChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
                 }
@@ -344,7 +343,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                     showDay_tam = myCalendar.get(Calendar.DAY_OF_MONTH);
                     calendar_tam = myCalendar;
                 }
-                dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.WEEK_OF_MONTH)));
+                dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.DAY_OF_WEEK)));
 
                 dlDateBinding.picker.init();
 
@@ -383,10 +382,12 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // The confirmed date is always the last _tam values, whichever calendar mode is
-                // showing.
-                showYear = showYear_tam;
-                showMonth = showMonth_tam;
-                showDay = showDay_tam;
+                // showing. A year of 0 means nothing was picked, and the event's date is kept.
+                if (showYear_tam != 0) {
+                    showYear = showYear_tam;
+                    showMonth = showMonth_tam;
+                    showDay = showDay_tam;
+                }
 
                 if (isShowGongli) {
                     acMyEventEditBinding.tDate.setText(showYear + "年" + showMonth + "月" + showDay + "日");
@@ -489,20 +490,23 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 myDialogDel.dismiss();
             }
         });
-        // Deletion keys on title. If several stored events share a title, the last match wins.
+        // Deletion keys on title. If several stored events share a title, the last match wins;
+        // if none matches, nothing is removed from the list.
         // Calendar reminders are removed through deleteRili before the list is broadcast and the
         // screen closes.
         dlMyDelBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RemindEventListEntity myremindEventListEntity = new RemindEventListEntity();
-                int getPosition = 0;
+                int getPosition = -1;
                 for (int bl = 0; bl < remindEventBeanShowList.size(); bl++) {
                     if (remindEventBeanShowList.get(bl).getTitle().equals(getBean.getTitle())) {
                         getPosition = bl;
                     }
                 }
-                remindEventBeanShowList.remove(getPosition);
+                if (getPosition != -1) {
+                    remindEventBeanShowList.remove(getPosition);
+                }
                 myremindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
                 // The remaining list is written back under "eventList" before deleteEvent is
                 // posted, so listeners that reload from storage see the removal.
@@ -524,7 +528,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                               String name) {
         Calendar myCalendar = Calendar.getInstance();
         myCalendar.set(Calendar.YEAR, setYear_tam);
-        myCalendar.set(Calendar.MONTH, setMon_tam);
+        myCalendar.set(Calendar.MONTH, setMon_tam - 1);
         myCalendar.set(Calendar.DAY_OF_MONTH, setDay_tam);
         myCalendar.set(Calendar.HOUR_OF_DAY, setHour_tam);
         myCalendar.set(Calendar.MINUTE, setMinute_tam);
@@ -577,7 +581,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 boolean findExistSame = false;
                 if (remindEventBeanShowList.size() > 0) {
                     for (RemindEventBean remindEventBean : remindEventBeanShowList) {
-                        if (remindEventBean.getTitle().equals(acMyEventEditBinding.eName.getText())) {
+                        // The event being edited still holds its original title, so it is skipped.
+                        if (remindEventBean.getTitle().equals(acMyEventEditBinding.eName.getText().toString()) && !remindEventBean.getTitle().equals(getBean.getTitle())) {
                             findExistSame = true;
                         }
                     }
@@ -605,8 +610,9 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                     myRemindEventBean.setShowMinete(showMinete);
                     myRemindEventBean.setShowToTop(showToTop);
                     myRemindEventBean.setSameStr(sameChooseStr);
-                    // The background is not editable on this screen, so it is copied from the
-                    // original bean.
+                    // The colour and background are not editable on this screen, so they are
+                    // copied from the original bean.
+                    myRemindEventBean.setColorType(getBean.getColorType());
                     myRemindEventBean.setBgSource(getBean.getBgSource());
 
                     //算出保存到mmkv目标事件的时间，例如：重复日期：  下次最快是7月12日，用于显示UI用
@@ -659,11 +665,10 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                         case "月重复":
                             if (TimeUtils.getDaysBetween(setCalendarM, nowCalendarM) > 0) {
                                 Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                // This adds a month at a time from today until the month number
-                                // matches, at most 11 steps. The day of month stays today's day,
-                                // not the set day.
-                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendarM.get(Calendar.MONTH); bl++) {
-                                    calendar_week.add(Calendar.MONTH, 1);
+                                // This adds a day at a time from today until the day of month
+                                // matches the set day; a 31st waits for a month that has one.
+                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); bl++) {
+                                    calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_M = calendar_week.get(Calendar.YEAR);
                                 targetMonth_M = calendar_week.get(Calendar.MONTH) + 1;
@@ -676,8 +681,10 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                         case "年重复":
                             if (TimeUtils.getDaysBetween(setCalendarM, nowCalendarM) > 0) {
                                 Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.YEAR) != setCalendarM.get(Calendar.YEAR); bl++) {
-                                    calendar_week.add(Calendar.YEAR, 1);
+                                // This adds a day at a time from today until month and day match
+                                // the set date, at most a year (four for 29 February).
+                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendarM.get(Calendar.MONTH) || calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); bl++) {
+                                    calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_M = calendar_week.get(Calendar.YEAR);
                                 targetMonth_M = calendar_week.get(Calendar.MONTH) + 1;
@@ -741,8 +748,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                         case "月重复":
                             if (TimeUtils.getDaysBetween(setCalendar, nowCalendar) > 0) {
                                 Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendar.get(Calendar.MONTH); bl++) {
-                                    calendar_week.add(Calendar.MONTH, 1);
+                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); bl++) {
+                                    calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_C = calendar_week.get(Calendar.YEAR);
                                 targetMonth_C = calendar_week.get(Calendar.MONTH) + 1;
@@ -755,8 +762,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                         case "年重复":
                             if (TimeUtils.getDaysBetween(setCalendar, nowCalendar) > 0) {
                                 Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.YEAR) != setCalendar.get(Calendar.YEAR); bl++) {
-                                    calendar_week.add(Calendar.YEAR, 1);
+                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendar.get(Calendar.MONTH) || calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); bl++) {
+                                    calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_C = calendar_week.get(Calendar.YEAR);
                                 targetMonth_C = calendar_week.get(Calendar.MONTH) + 1;
@@ -777,9 +784,10 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                             showHour, showMinete, acMyEventEditBinding.eName.getText().toString());
 
                     //将新的事件实例替换remindEventBeanShowList中原来的事件
-                    int getPosition = 0;
+                    int getPosition = -1;
                     // The edited event replaces the stored entry with the original title, where
-                    // the last match wins. The new title may differ from the one matched here.
+                    // the last match wins; if none matches, nothing is replaced. The new title may
+                    // differ from the one matched here.
                     for (int bl = 0; bl < remindEventBeanShowList.size(); bl++) {
                         if (remindEventBeanShowList.get(bl).getTitle().equals(getBean.getTitle())) {
                             getPosition = bl;
@@ -787,7 +795,9 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                     }
                     // This replaces the entry in place, so the event keeps its position in the
                     // list.
-                    remindEventBeanShowList.set(getPosition,myRemindEventBean);
+                    if (getPosition != -1) {
+                        remindEventBeanShowList.set(getPosition,myRemindEventBean);
+                    }
 
 
                     //然后将remindEventBeanShowList集合容器进行保存到mmkv中
@@ -934,16 +944,15 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Month is passed to Calendar.MONTH as given and the same number is read back, so the month
-     * reaching remindTimeCalculator matches what deleteTixing sends. The Calendar round trip only
-     * normalises overflow.
+     * Month is 1-based: Calendar.MONTH gets it less 1 and it is read back plus 1, so the month
+     * reaching remindTimeCalculator matches what deleteTixing sends.
      */
     public void setTixingTime(int setYear_tam, int setMon_tam, int setDay_tam,
                               int setHour_tam, int setMinute_tam,
                               String name) {
         Calendar myCalendar = Calendar.getInstance();
         myCalendar.set(Calendar.YEAR, setYear_tam);
-        myCalendar.set(Calendar.MONTH, setMon_tam);
+        myCalendar.set(Calendar.MONTH, setMon_tam - 1);
         myCalendar.set(Calendar.DAY_OF_MONTH, setDay_tam);
         myCalendar.set(Calendar.HOUR_OF_DAY, setHour_tam);
         myCalendar.set(Calendar.MINUTE, setMinute_tam);
@@ -951,7 +960,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
 
         Calendar myStopCalendar = Calendar.getInstance();
         myStopCalendar.set(Calendar.YEAR, setYear_tam);
-        myStopCalendar.set(Calendar.MONTH, setMon_tam);
+        myStopCalendar.set(Calendar.MONTH, setMon_tam - 1);
         myStopCalendar.set(Calendar.DAY_OF_MONTH, setDay_tam);
         myStopCalendar.set(Calendar.HOUR_OF_DAY, setHour_tam);
         // The reminder lasts 2 minutes. Minute overflow rolls into the next hour, so 10:59 gives a
@@ -961,8 +970,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         // The 0 argument and the empty description are fixed for every reminder. deleteTixing also
         // matches using an empty description.
         CalendarUtils.addCalendarEventRemind(this, name,
-                "", CalendarUtils.remindTimeCalculator(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH), myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE)),
-                CalendarUtils.remindTimeCalculator(myStopCalendar.get(Calendar.YEAR), myStopCalendar.get(Calendar.MONTH), myStopCalendar.get(Calendar.DAY_OF_MONTH), myStopCalendar.get(Calendar.HOUR_OF_DAY), myStopCalendar.get(Calendar.MINUTE)), 0, new CalendarUtils.onCalendarRemindListener() {
+                "", CalendarUtils.remindTimeCalculator(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE)),
+                CalendarUtils.remindTimeCalculator(myStopCalendar.get(Calendar.YEAR), myStopCalendar.get(Calendar.MONTH) + 1, myStopCalendar.get(Calendar.DAY_OF_MONTH), myStopCalendar.get(Calendar.HOUR_OF_DAY), myStopCalendar.get(Calendar.MINUTE)), 0, new CalendarUtils.onCalendarRemindListener() {
                     @Override
                     public void onFailed(Status error_code) {
                         Log.i("EventLog", "onFailed: " + error_code);

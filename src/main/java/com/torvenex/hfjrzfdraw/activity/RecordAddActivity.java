@@ -488,10 +488,12 @@ public class RecordAddActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 // The temp values are filled only by onDateChanged. Confirming without moving the
-                // wheel copies zeros into the chosen date.
-                showYear = showYear_tam;
-                showMonth = showMonth_tam;
-                showDay = showDay_tam;
+                // wheel keeps the date already chosen.
+                if (showYear_tam != 0) {
+                    showYear = showYear_tam;
+                    showMonth = showMonth_tam;
+                    showDay = showDay_tam;
+                }
                 if (isShowGongli){
                     binding.tvTime.setText(showYear+"年"+showMonth+"月"+showDay+"日");
                 }else{
@@ -548,8 +550,7 @@ public class RecordAddActivity extends AppCompatActivity {
             classifyBeanList = new Gson().fromJson(stringClassify, ClassifyListEntity.class).getClassifyBeanList();
         }
         // Index 0 of the stored list is the "all" category, which cannot be chosen for an event.
-        // This assumes "classify" was stored and has at least one element. With nothing stored,
-        // classifyBeanList is still null here.
+        // MyApplication stores "classify" at the first start, so the list is always there.
         classifyBeanList.remove(0);//去掉最上面的全部分类
         //初始化分类选择的内容
         List<Object> showClassifyList = new ArrayList<>();
@@ -559,6 +560,10 @@ public class RecordAddActivity extends AppCompatActivity {
         // This relies on popClassifyInit having run first, since classify_picker is assigned
         // there. onCreate calls it before initFlow.
         classify_picker.setData(showClassifyList);
+        // This sets the opening wheel position to index 2 of the list after the "all" entry was
+        // removed, clamped to the entries there are. It must follow setData, which resets it.
+        // classifyChooseStr still starts as "默认" until the user confirms.
+        classify_picker.setDefaultPosition(2);//默认是第几个位置
     }
 
     private void popClassifyInit(){
@@ -567,10 +572,6 @@ public class RecordAddActivity extends AppCompatActivity {
         classify_picker = popChooseClassify.getClassify_picker();
         tv_cancel_classify = popChooseClassify.getTv_cancel_same();
         tv_ensure_classify = popChooseClassify.getTv_ensure_same();
-
-        // This sets the opening wheel position to index 2 of the list after the "all" entry was
-        // removed. classifyChooseStr still starts as "默认" until the user confirms.
-        classify_picker.setDefaultPosition(2);//默认是第几个位置
 
         classify_picker.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
@@ -807,15 +808,15 @@ public class RecordAddActivity extends AppCompatActivity {
     public void setTixingTime(int mYear,int mMonth,int mDay,int mHour,int mMinete,String title) {
         Calendar startLunarCalendar = Calendar.getInstance();
         startLunarCalendar.set(Calendar.YEAR, mYear);
-        // The month given here is stored into Calendar.MONTH as it is. Callers pass the 1-based
-        // month taken back out of Calendar with +1.
-        startLunarCalendar.set(Calendar.MONTH, mMonth);
+        // Callers pass the 1-based month taken back out of Calendar with +1, so 1 is taken off
+        // for Calendar.MONTH and added back for remindTimeCalculator.
+        startLunarCalendar.set(Calendar.MONTH, mMonth - 1);
         startLunarCalendar.set(Calendar.DAY_OF_MONTH, mDay);
         startLunarCalendar.set(Calendar.HOUR_OF_DAY, mHour);
         startLunarCalendar.set(Calendar.MINUTE, mMinete);
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, mYear);
-        cal.set(Calendar.MONTH, mMonth);
+        cal.set(Calendar.MONTH, mMonth - 1);
         cal.set(Calendar.DAY_OF_MONTH, mDay);
         // The end time is the start plus 2 minutes, so each calendar entry spans a two-minute
         // window. A minute of 58 gives 60, which the lenient Calendar rolls into the next hour.
@@ -823,12 +824,12 @@ public class RecordAddActivity extends AppCompatActivity {
         cal.set(Calendar.MINUTE, mMinete+2);
         CalendarUtils.addCalendarEventRemind(this,title,
                 "",CalendarUtils.remindTimeCalculator(startLunarCalendar.get(Calendar.YEAR),
-                        startLunarCalendar.get(Calendar.MONTH),
+                        startLunarCalendar.get(Calendar.MONTH) + 1,
                         startLunarCalendar.get(Calendar.DAY_OF_MONTH),
                         startLunarCalendar.get(Calendar.HOUR_OF_DAY),
                         startLunarCalendar.get(Calendar.MINUTE))
                 ,CalendarUtils.remindTimeCalculator(cal.get(Calendar.YEAR),
-                        cal.get(Calendar.MONTH),
+                        cal.get(Calendar.MONTH) + 1,
                         cal.get(Calendar.DAY_OF_MONTH),
                         cal.get(Calendar.HOUR_OF_DAY),
                         cal.get(Calendar.MINUTE))

@@ -322,10 +322,9 @@ public class RecordEditActivity extends AppCompatActivity {
                 boolean isSame = false;
                 if (remindEventBeanShowList.size() > 0) {
                     for (RemindEventBean bean : remindEventBeanShowList) {
-                        // getText() returns an Editable, not a String, so equals() against the
-                        // stored title is compared with the Editable object itself. isSame only
-                        // becomes true if getTitle() treats that comparison as equal.
-                        if (bean.getTitle().equals(binding.etContent.getText())) {
+                        // The event being edited still holds its original title in the list, so
+                        // that entry is skipped.
+                        if (bean.getTitle().equals(binding.etContent.getText().toString()) && !bean.getTitle().equals(getBean.getTitle())) {
                             isSame = true;
                         }
                     }
@@ -373,26 +372,27 @@ public class RecordEditActivity extends AppCompatActivity {
                 // raw difference between the event date and today. For the other modes, while
                 // getDaysBetween(firstTime, nowTime) is zero or less, the raw difference is also
                 // kept. Once it is positive, a calendar starting today is moved forward to the
-                // next matching weekday, month or year, and that date becomes the target. For
-                // "日重复" the target is today with a count of 0. The strings must match the picker
-                // entries built in popSameInit exactly, or no case runs and all four fields stay
-                // 0.
-                switch (bean.getSameStr()) {/**不重复*/case"不重复":dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);break;/**周重复*/case"周重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.DAY_OF_WEEK) != firstTime.get(Calendar.DAY_OF_WEEK)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**月重复*/case"月重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.MONTH) != firstTime.get(Calendar.MONTH)) {calendarLoop.add(Calendar.MONTH, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**年重复*/case"年重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.YEAR) != firstTime.get(Calendar.YEAR)) {calendarLoop.add(Calendar.YEAR, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**日重复*/case"日重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = 0;} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;}
+                // next matching weekday, day of month or month and day, and that date becomes the
+                // target. For "日重复" the target is today with a count of 0. The strings must
+                // match the picker entries built in popSameInit exactly, or no case runs and all
+                // four fields stay 0.
+                switch (bean.getSameStr()) {/**不重复*/case"不重复":dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);break;/**周重复*/case"周重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.DAY_OF_WEEK) != firstTime.get(Calendar.DAY_OF_WEEK)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**月重复*/case"月重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.DAY_OF_MONTH) != firstTime.get(Calendar.DAY_OF_MONTH)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**年重复*/case"年重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.MONTH) != firstTime.get(Calendar.MONTH) || calendarLoop.get(Calendar.DAY_OF_MONTH) != firstTime.get(Calendar.DAY_OF_MONTH)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**日重复*/case"日重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = 0;} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;}
                 bean.setDealDayNum(dealDayNum);
                 bean.setTargetYear(targetYear);
                 bean.setTargetMonth(targetMonth);
                 bean.setTargetDay(targetDay);
 
-                // The edited event is located by its original title. Index 0 is the fallback when
-                // no title matches, so a missing match overwrites the first entry. On an empty
-                // list, set() throws.
-                int targetReplaceIndex = 0;
+                // The edited event is located by its original title. When no title matches,
+                // nothing is replaced.
+                int targetReplaceIndex = -1;
                 for (int i = 0; i < remindEventBeanShowList.size(); i++) {
                     if (remindEventBeanShowList.get(i).getTitle().equals(getBean.getTitle())) {
                         targetReplaceIndex = i;
                     }
                 }
-                remindEventBeanShowList.set(targetReplaceIndex, bean);
+                if (targetReplaceIndex != -1) {
+                    remindEventBeanShowList.set(targetReplaceIndex, bean);
+                }
                 RemindEventListEntity remindEventListEntity = new RemindEventListEntity();
                 remindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
                 // The whole list is written back under "eventList", replacing the previous value.
@@ -436,10 +436,12 @@ public class RecordEditActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 // The _tam fields are written only by onDateChanged. If the user confirms without
-                // moving the wheel, they are still 0, and the date becomes 0/0/0.
-                showYear = showYear_tam;
-                showMonth = showMonth_tam;
-                showDay = showDay_tam;
+                // moving the wheel, they are still 0 and the event's date is kept.
+                if (showYear_tam != 0) {
+                    showYear = showYear_tam;
+                    showMonth = showMonth_tam;
+                    showDay = showDay_tam;
+                }
 
                 if (isShowGongli) {
                     binding.tvTime.setText(showYear + "年" + showMonth + "月" + showDay + "日");
@@ -503,6 +505,9 @@ public class RecordEditActivity extends AppCompatActivity {
             mClassifyStrList.add(bean.getClassStr());
         }
         classify_picker.setData(mClassifyStrList);
+        // The default position 2 needs at least three classify entries, else it is clamped. It
+        // must follow setData, which resets it.
+        classify_picker.setDefaultPosition(2);
     }
 
     private void popClassifyInit() {
@@ -510,9 +515,6 @@ public class RecordEditActivity extends AppCompatActivity {
         classify_picker = popChooseClassify.getClassify_picker();
         tv_cancel_classify = popChooseClassify.getTv_cancel_same();
         tv_ensure_classify = popChooseClassify.getTv_ensure_same();
-        // The default position 2 needs at least three classify entries. This runs before initFlow
-        // sets the data, which is why initFlow is called last in onCreate.
-        classify_picker.setDefaultPosition(2);
         classify_picker.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
             public void onOptionSelected(int position, Object item) {
@@ -608,9 +610,8 @@ public class RecordEditActivity extends AppCompatActivity {
         dialog_btn_agree.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
-                // As in save, the entry is matched by title and defaults to index 0. remove() on
-                // an empty list throws.
-                int targetDeleteIndex = 0;
+                // As in save, the entry is matched by title; when none matches nothing is removed.
+                int targetDeleteIndex = -1;
                 RemindEventListEntity remindEventListEntity = new RemindEventListEntity();
                 for (int i = 0; i < remindEventBeanShowList.size(); i++) {
                     if (remindEventBeanShowList.get(i).getTitle().equals(getBean.getTitle())) {
@@ -619,7 +620,9 @@ public class RecordEditActivity extends AppCompatActivity {
                 }
                 // The list is saved with the entry removed, and listeners are told through
                 // "deleteEvent".
-                remindEventBeanShowList.remove(targetDeleteIndex);
+                if (targetDeleteIndex != -1) {
+                    remindEventBeanShowList.remove(targetDeleteIndex);
+                }
                 remindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
                 mmkv.putString("eventList", new Gson().toJson(remindEventListEntity));
 

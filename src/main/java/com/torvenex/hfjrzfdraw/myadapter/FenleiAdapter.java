@@ -61,9 +61,9 @@ public class FenleiAdapter extends RecyclerView.Adapter<FenleiAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         ClassifyBean dataBean = datas.get(position);
         holder.binding.tFenlei.setText(dataBean.getClassStr());
-        // The "+新增" entry stays in the list but its label is hidden, so the row still takes up a
+        // The "新增+" entry stays in the list but its label is hidden, so the row still takes up a
         // position.
-        if (dataBean.getClassStr().equals("+新增")){
+        if (dataBean.getClassStr().equals("新增+")){
             holder.binding.tFenlei.setVisibility(View.GONE);
         }else {
             holder.binding.tFenlei.setVisibility(View.VISIBLE);
