@@ -150,6 +150,8 @@ public class RecordDetailActivity extends AppCompatActivity {
             @Override
             public void onChanged(RemindEventBean remindEventBean) {
                 getBean = remindEventBean;
+                // The edit screen has saved the list: a later background pick writes back this one.
+                remindEventBeanShowList = new Gson().fromJson(mmkv.getString("eventList", ""), RemindEventListEntity.class).getRemindEventBeanList();
                 initData();
             }
         });
@@ -270,7 +272,8 @@ public class RecordDetailActivity extends AppCompatActivity {
 
 
                 // Events are matched by title, so every saved event with the same title gets the
-                // new background.
+                // new background; the shown event keeps it for the edit screen.
+                getBean.setBgSource(detailBgBean.getBgStr());
                 for (RemindEventBean remindEventBean : remindEventBeanShowList) {
                     if (remindEventBean.getTitle().equals(getBean.getTitle())) {
                         remindEventBean.setBgSource(detailBgBean.getBgStr());

@@ -377,6 +377,10 @@ public class RecordEventsTest {
         assertEquals("生日还有", text(detail, R.id.tv_title));
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)), text(detail, R.id.tv_days));
         assertEquals("目标日：" + target.getYear() + "年5月1日 " + WEEK[target.getDayOfWeek().getValue() - 1], text(detail, R.id.tv_time));
+        // a background picked after the edit keeps the edit
+        tap(detail.findViewById(R.id.iv_bg_icon));
+        tap(detail.recyc_bg.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.riv_pic));
+        assertEquals("年重复 3", stored().get(1).getSameStr() + " " + stored().get(1).getBgSource());
     }
 
     @Test
