@@ -12,6 +12,8 @@
  * (relative to the working directory, the project root). Listens on 127.0.0.1 only.
  * Token errors: 10020 = unknown token, 10021 = ended token (logout / logoff).
  * "Is delay": GET /renren-api/api/scene/isDelay with the same query keys as scene/coupon.
+ * Coupons: the first order a coupon is taken off uses it up; an order naming a coupon the device no
+ * longer holds is refused (10004).
  */
 package server;
 
@@ -301,9 +303,13 @@ public class MockServer {
         if (pkg == null) throw new ApiError(10002, "套餐不存在");
         BigDecimal amount = new BigDecimal(text(pkg, "annual"));
         JsonObject coupon = coupons.get(text(body, "deviceId"));
+        if (!text(body, "couponId").isEmpty() && (coupon == null || !text(coupon, "id").equals(text(body, "couponId")))) {
+            throw new ApiError(10004, "优惠券已失效");
+        }
         if (coupon != null && text(coupon, "id").equals(text(body, "couponId"))
                 && text(coupon, "priceType").contains(text(pkg, "permanent"))) {
             amount = amount.subtract(new BigDecimal(text(coupon, "price")).movePointLeft(2)).max(new BigDecimal("0.01"));
+            coupons.remove(text(body, "deviceId"));
         }
         String orderNo = "SO" + System.currentTimeMillis() + (++lastId);
         JsonObject order = new JsonObject();

@@ -323,7 +323,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key press: clears the paying flag, fires the ad config request, and consumes the
-        // key. The request's result is ignored here.
+        // key. The screen closes through onBackPressed when the request returns, either way.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             MyApplication.getInstance().setPaying(false);
@@ -331,9 +331,11 @@ public class MemberCenter2Activity extends AppCompatActivity {
             MyApplication.getInstance().getADConfigInfo(MemberCenter2Activity.this,this,new MyApplication.OnHttpListener() {
                 @Override
                 public void onSuccess(ADConfigInfoEntity entity) {
+                    onBackPressed();
                 }
                 @Override
                 public void onError(Throwable e) {
+                    onBackPressed();
                 }
             });
             return true;
@@ -342,12 +344,12 @@ public class MemberCenter2Activity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The result intent is set after super.onBackPressed(). The caller receives RESULT_OK with
-        // "data_return" only if the result is set before the activity actually finishes.
-        super.onBackPressed();
+        // The caller receives RESULT_OK with "data_return" only if the result is set before the
+        // activity actually finishes, so it is set before super.onBackPressed().
         Intent intent = new Intent();
         intent.putExtra("data_return", "the data of returning to FirstActivity");
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
     private void initClick() {
@@ -495,11 +497,12 @@ public class MemberCenter2Activity extends AppCompatActivity {
                             HttpUtils.getInstance().getCoupon(MemberCenter2Activity.this, new HttpUtils.OnADListener() {
                                 @Override
                                 public void onSuccess(CouponEntity entityCoupon) {
-                                    // couponId stays at its previous value, initially "", when no
-                                    // coupon is returned. That value is what gets sent with the
-                                    // order.
+                                    // couponId is "" when no coupon is returned. That value is
+                                    // what gets sent with the order.
                                     if (entityCoupon.getData()!=null){
                                         couponId = entityCoupon.getData().getId();
+                                    }else {
+                                        couponId = "";
                                     }
                                     // A user who is not logged in goes through WeChat login first,
                                     // and OwnLogin resumes payment with the current mPayType.
@@ -777,19 +780,22 @@ public class MemberCenter2Activity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(jsonStr)) {
                             AliAccessTokenBean aliAccessTokenBean = GsonUtils.stringToObject(jsonStr, AliAccessTokenBean.class);
                             String msg2 = aliAccessTokenBean.getAlipay_trade_app_pay_response().getMsg();
-                            // Only a msg of "Success" is shown as the local success text. Any
-                            // other message is shown as it came.
+                            // Only a msg of "Success" is shown as the local success text, and only
+                            // then is the payment event logged. Any other message is shown as it
+                            // came.
                             ToastUtils.showToast(MemberCenter2Activity.this, msg2.equals("Success") ? "支付成功" : msg2);
+                            if (msg2.equals("Success")) {
+                                JSONObject object = new JSONObject();
+                                try {
+                                    object.put("AliPay", "支付成功");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                AppLog.onEventV3("vip_pay", object);
+                            }
                         }
                     }
 
-                    JSONObject object = new JSONObject();
-                    try {
-                        object.put("AliPay", "支付成功");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    AppLog.onEventV3("vip_pay", object);
                     MyApplication.getInstance().getADConfigInfo(MemberCenter2Activity.this,activity,new MyApplication.OnHttpListener() {
                         @Override
                         public void onSuccess(ADConfigInfoEntity entity) {

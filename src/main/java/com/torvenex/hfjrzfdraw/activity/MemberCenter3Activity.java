@@ -288,8 +288,8 @@ public class MemberCenter3Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes the back key down event. The ad config callbacks are empty, so this path does
-        // not finish the screen itself.
+        // Consumes the back key down event. The screen closes through onBackPressed when the ad
+        // config request returns, either way.
         if ((keyCode == KeyEvent.KEYCODE_BACK)&&
                 (event.getAction() == KeyEvent.ACTION_DOWN)){
 
@@ -297,12 +297,12 @@ public class MemberCenter3Activity extends AppCompatActivity {
             MyApplication.getInstance().getADConfigInfo(this, this, new MyApplication.OnHttpListener() {
                 @Override
                 public void onSuccess(ADConfigInfoEntity entity) {
-
+                    onBackPressed();
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onBackPressed();
                 }
             });
             return true;
@@ -312,11 +312,12 @@ public class MemberCenter3Activity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
-        // The same result extra as the back button, so the caller gets RESULT_OK both ways.
+        // The same result extra as the back button, so the caller gets RESULT_OK both ways. It is
+        // set before super.onBackPressed() finishes the screen.
         intent.putExtra("data_return", "the data of returning to FirstActivity");
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -435,10 +436,11 @@ public class MemberCenter3Activity extends AppCompatActivity {
                             HttpUtils.getInstance().getCoupon(MemberCenter3Activity.this, new HttpUtils.OnADListener() {
                                 @Override
                                 public void onSuccess(CouponEntity entityCoupon) {
-                                    // When the coupon response has no data, couponId keeps its
-                                    // previous value, which starts as "".
+                                    // When the coupon response has no data, couponId is "".
                                     if (entityCoupon.getData() != null)
                                         couponId = entityCoupon.getData().getId();
+                                    else
+                                        couponId = "";
                                     // A user who is not logged in goes through WeChat login first;
                                     // the payment then starts from OwnLogin's success callback
                                     // with the same mPayType.
@@ -725,17 +727,19 @@ public class MemberCenter3Activity extends AppCompatActivity {
                             AliAccessTokenBean resultBean = GsonUtils.stringToObject(resultInfo, AliAccessTokenBean.class);
                             String code = resultBean.getAlipay_trade_app_pay_response().getMsg();
                             ToastUtils.showToast(MemberCenter3Activity.this,code.equals("Success")?"支付成功":code);
+                            // The event is logged only for a successful payment.
+                            if (code.equals("Success")) {
+                                JSONObject properties = new JSONObject();
+                                try {
+                                    properties.put("AliPay", "支付成功");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                AppLog.onEventV3("vip_pay", properties);
+                            }
                          }
                     }
-                    // The event is logged whenever payV2 returns, then the screen finishes after
-                    // the ad config request returns, either way.
-                    JSONObject properties = new JSONObject();
-                    try {
-                        properties.put("AliPay", "支付成功");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    AppLog.onEventV3("vip_pay", properties);
+                    // The screen finishes after the ad config request returns, either way.
                     MyApplication.getInstance().getADConfigInfo(MemberCenter3Activity.this, activity, new MyApplication.OnHttpListener() {
                         @Override
                         public void onSuccess(ADConfigInfoEntity entity) {

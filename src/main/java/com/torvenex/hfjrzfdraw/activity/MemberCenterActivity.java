@@ -362,20 +362,19 @@ public class MemberCenterActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes the back key, so onBackPressed and its result Intent are not
-        // reached from a key press. The screen also stays open; only the paying flag and the
-        // config are refreshed.
+        // The back key is consumed here: the paying flag and the config are refreshed, and the
+        // screen closes through onBackPressed once the config call returns, either way.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //返回时刷新配置信息
             MyApplication.getInstance().setPaying(false);
             MyApplication.getInstance().getADConfigInfo(MemberCenterActivity.this,this, new MyApplication.OnHttpListener() {
                 @Override
                 public void onSuccess(ADConfigInfoEntity result) {
-
+                    onBackPressed();
                 }
                 @Override
                 public void onError(Throwable error) {
-
+                    onBackPressed();
                 }
             });
 
@@ -388,13 +387,12 @@ public class MemberCenterActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity. The result set after it still reaches
-        // the caller because finishing completes after this method returns.
-        super.onBackPressed();
+        // super.onBackPressed finishes the activity, so the result is set before it.
         //返回数据
         Intent intent = new Intent();
         intent.putExtra("data_return", "the data of returning to FirstActivity");
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         //结束当前的activity的生命周期
         finish();
     }
@@ -404,10 +402,9 @@ public class MemberCenterActivity extends AppCompatActivity {
         binding.ivBack.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
-                // The back button also opens DrawActivity rather than returning to whatever
-                // started this screen.
+                // GuideActivity, which opened this screen, starts DrawActivity from its result
+                // callback.
                 finish();
-                DrawActivity.start(MemberCenterActivity.this);
 
             }
         });
@@ -550,11 +547,11 @@ public class MemberCenterActivity extends AppCompatActivity {
                     HttpUtils.getInstance().getCoupon(MemberCenterActivity.this, new HttpUtils.OnADListener() {
                         @Override
                         public void onSuccess(CouponEntity resultCoupon) {
-                            // couponId is only overwritten when a coupon exists. Otherwise the
-                            // value from an earlier tap, or the initial "", is sent with the
-                            // order.
+                            // Without a coupon "" is sent with the order, not an earlier id.
                             if (resultCoupon.getData()!=null){
                                 couponId = resultCoupon.getData().getId();
+                            }else {
+                                couponId = "";
                             }
 
                             //判断有没有登录
@@ -868,19 +865,20 @@ public class MemberCenterActivity extends AppCompatActivity {
                             // success text; any other message is shown as is.
                             String msg2 = GsonUtils.stringToObject(aliResult, AliAccessTokenBean.class).getAlipay_trade_app_pay_response().getMsg();
                             ToastUtils.showToast(MemberCenterActivity.this,msg2.equals("Success")?"支付成功":msg2);
+                            // The event is logged only for a successful payment, as on WeChat.
+                            if (msg2.equals("Success")) {
+                                JSONObject object = new JSONObject();
+                                try {
+                                    object.put("AliPay","支付成功");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                AppLog.onEventV3("vip_pay", object);
+                            }
                         }
                     }
 
-                    // This event is logged on every return from payV2, including cancelled or
-                    // failed payments.
-                    JSONObject object = new JSONObject();
-                    try {
-                        object.put("AliPay","支付成功");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                    AppLog.onEventV3("vip_pay", object);
                     // The activity finishes whether the config refresh succeeds or fails, so the
                     // refreshed state is fetched before the screen closes.
                     MyApplication.getInstance().getADConfigInfo(MemberCenterActivity.this,MemberCenterActivity.this, new MyApplication.OnHttpListener() {

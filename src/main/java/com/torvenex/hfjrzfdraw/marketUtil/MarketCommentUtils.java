@@ -86,12 +86,12 @@ public class MarketCommentUtils {
                     Log.e("market_comment_utils", market_comment_show_count + "===" + SPUtils.getInstance().getMarketCommentShowCount() + "===" + SPUtils.getInstance().getMarketCommentShowing());
                     // Fires every looper_second counted seconds. The zero check must come before
                     // the modulo, because "second % 0" would throw. For example, with
-                    // looper_second 30 it fires at seconds 30, 60 and so on. Because the test is
-                    // "<=", the dialog can be shown up to the stored count plus one times.
+                    // looper_second 30 it fires at seconds 30, 60 and so on. The dialog is shown at
+                    // most the stored count of times.
                     if (!SPUtils.getInstance().getMarketCommented() &&
                             (looper_second != 0) &&
                             (second % looper_second == 0) &&
-                            (market_comment_show_count <= SPUtils.getInstance().getMarketCommentShowCount()) &&
+                            (market_comment_show_count < SPUtils.getInstance().getMarketCommentShowCount()) &&
                             !SPUtils.getInstance().getMarketCommentShowing() &&
                             (SPUtils.getInstance().getAdSceneStatus() == 1) &&
                             !MyApplication.getInstance().isVip()) {
@@ -99,10 +99,10 @@ public class MarketCommentUtils {
                         market_comment_show_count++;
                         EventBus.getDefault().post(new MarketCommentEvent());
                     }
-                    // Stops once the user has reviewed, the show limit is passed, or the scene
+                    // Stops once the user has reviewed, the show limit is reached, or the scene
                     // status turns 0. The call is made on the timer thread itself.
                     if (SPUtils.getInstance().getMarketCommented() ||
-                            (market_comment_show_count > SPUtils.getInstance().getMarketCommentShowCount()) ||
+                            (market_comment_show_count >= SPUtils.getInstance().getMarketCommentShowCount()) ||
                             (SPUtils.getInstance().getAdSceneStatus() == 0)) {
                         cancelTimerTask();
                     }
