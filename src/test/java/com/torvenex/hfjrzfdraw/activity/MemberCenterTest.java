@@ -48,6 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,6 +79,20 @@ public class MemberCenterTest {
         @Implementation
         protected boolean isWXAppInstalled() {
             return true;
+        }
+    }
+
+    /** Notes the result an activity holds when it first finishes: what Android hands to the caller. */
+    @Implements(Activity.class)
+    public static class ResultAtFinish extends ShadowActivity {
+        Integer atFinish;
+
+        @Implementation
+        protected void finish() {
+            if (atFinish == null) {
+                atFinish = getResultCode();
+            }
+            super.finish();
         }
     }
 
@@ -248,13 +264,14 @@ public class MemberCenterTest {
     }
 
     @Test
+    @Config(shadows = ResultAtFinish.class)
     public void backKeyClosesEachCentreWithItsResult() throws Exception {
         for (Class<? extends Activity> type : List.of(MemberCenterActivity.class, MemberCenter2Activity.class, MemberCenter3Activity.class)) {
             Activity centre = open(type, new Intent());
             centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             // closes once the ad config has been refreshed
             await(centre::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(centre).getResultCode());
+            assertEquals(Activity.RESULT_OK, (int) ((ResultAtFinish) Shadow.extract(centre)).atFinish);
             assertNotNull(shadowOf(centre).getResultIntent().getStringExtra("data_return"));
         }
     }
