@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -24,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
 import com.torvenex.hfjrzfdraw.entity_internet.VipEntity;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -68,19 +72,11 @@ import server.MockServer;
  * WeChat and Alipay orders (never paid), token refresh and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MemberCenterTest.ResultAtFinish.class)
 public class MemberCenterTest {
     private MockServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private Intent followed;
-
-    /** WeChat present for the app's own check; the SDK still refuses to send (WeChat's signature is not here). */
-    @Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
-    public static class WeChatInstalled {
-        @Implementation
-        protected boolean isWXAppInstalled() {
-            return true;
-        }
-    }
 
     /** Notes the result an activity holds when it first finishes: what Android hands to the caller. */
     @Implements(Activity.class)
@@ -192,6 +188,18 @@ public class MemberCenterTest {
         return user;
     }
 
+    /** WeChat on the phone: a package signed with the certificate WeChat's SDK checks for (read from the SDK). */
+    static void installWeChat() throws IOException {
+        byte[] cls = IWXAPI.class.getResourceAsStream("WXApiImplComm.class").readAllBytes();
+        String pool = new String(cls, StandardCharsets.ISO_8859_1);
+        int at = pool.indexOf("308202eb");
+        int length = (cls[at - 2] & 0xff) << 8 | cls[at - 1] & 0xff;
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(pool.substring(at, at + length))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     /** The coupon scene (id 31) done by this device, as MarketCommentActivity records it. */
     static void doVipScene() throws InterruptedException {
         boolean[] done = new boolean[1];
@@ -264,7 +272,6 @@ public class MemberCenterTest {
     }
 
     @Test
-    @Config(shadows = ResultAtFinish.class)
     public void backKeyClosesEachCentreWithItsResult() throws Exception {
         for (Class<? extends Activity> type : List.of(MemberCenterActivity.class, MemberCenter2Activity.class, MemberCenter3Activity.class)) {
             Activity centre = open(type, new Intent());
@@ -321,18 +328,19 @@ public class MemberCenterTest {
     }
 
     @Test
-    @Config(shadows = WeChatInstalled.class)
     public void loggedOutSubmitSignsInWithWeChatThenTheWeChatOrderStaysUnpaid() throws Exception {
+        installWeChat();
         doVipScene();
         Activity centre = open(MemberCenter3Activity.class, new Intent());
         await(() -> text(centre, R.id.tv_year_num).equals("58.0"));
         click(centre, R.id.tv_submit);
-        await(() -> "center".equals(MyApplication.getInstance().getFromActivity()));
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // the login request goes to WeChat, which answers with a code
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         assertFalse(MyApplication.getInstance().isLogin());
-        // WeChat answers the login with a code
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code";
-        Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
@@ -346,11 +354,10 @@ public class MemberCenterTest {
         await(() -> logged("Dev", "getWXPay onSuccess"));
         assertTrue(MyApplication.getInstance().isLogin());
         assertTrue(MyApplication.getInstance().getWxLoginEntity().getData().getNickname().startsWith("微信用户"));
-        // the SDK refuses the login and the pay request alike: no genuine WeChat here
+        // the pay request goes to WeChat's SDK, which finds no WeChat cashier here
         settle();
-        assertEquals(2, ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .filter(l -> l.msg.startsWith("sendReq failed")).count());
-        // so no payment is reported: the screen stays and the user is no member
+        assertTrue(logged("MicroMsg.SDK.WXApiImplV10", "sendReq, req type = 5"));
+        // no payment is reported: the screen stays and the user is no member
         assertFalse(centre.isFinishing());
         assertFalse(isMember());
     }

@@ -146,7 +146,6 @@ public class MarketCommentTest {
         backFromTheStore();
         assertEquals("领取成功，已为您去除广告24小时~", ShadowToast.getTextOfLatestToast());
         await(() -> market.getVisibility() == View.GONE);
-        assertTrue(SPUtils.getInstance().getMarketCommented());
         assertFalse(app.ad_boo2);
         boolean[] delay = new boolean[1];
         app.getIsDelay(activity, new MyApplication.OnADListener() {
@@ -160,5 +159,8 @@ public class MarketCommentTest {
             }
         });
         await(() -> delay[0]);
+        // and the drawing screen marks the user as commented from that answer
+        draw.pause().resume();
+        await(() -> SPUtils.getInstance().getMarketCommented());
     }
 }
