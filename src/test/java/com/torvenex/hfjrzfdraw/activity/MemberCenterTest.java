@@ -2,7 +2,6 @@ package com.torvenex.hfjrzfdraw.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +53,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -99,7 +97,7 @@ public class MemberCenterTest {
         String url = "http://127.0.0.1:" + server.getPort();
         System.setProperty("hfjrzfdraw.server", url);
         EasyHttp.getInstance().setBaseUrl(url);
-        // the app's SPUtils keeps the first test's preferences object
+        // the app's SPUtils keeps the preferences object of the test that first used it
         ReflectionHelpers.setStaticField(SPUtils.class, "utils", null);
     }
 
@@ -109,6 +107,7 @@ public class MemberCenterTest {
             c.pause().stop().destroy();
         }
         server.stop();
+        ReflectionHelpers.setStaticField(SPUtils.class, "utils", null);
     }
 
     public static void idle() {

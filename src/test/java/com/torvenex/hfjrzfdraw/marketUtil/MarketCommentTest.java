@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +54,7 @@ public class MarketCommentTest {
         MarketCommentUtils.getInstance().cancelTimerTask();
         draw.pause().stop().destroy();
         server.stop();
+        ReflectionHelpers.setStaticField(SPUtils.class, "utils", null);
     }
 
     @Test
