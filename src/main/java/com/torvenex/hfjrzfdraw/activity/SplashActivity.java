@@ -14,6 +14,7 @@ import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
 import com.torvenex.hfjrzfdraw.databinding.DialogProvicyBinding;
 import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
+import com.torvenex.hfjrzfdraw.marketUtil.HttpUtils;
 
 /**
  * 启动页：首次打开先同意隐私协议，再加载广告配置，然后进入引导页或画板
@@ -57,6 +58,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void toNext() {
+        // 好评内容，供绘画页、我的页复制
+        HttpUtils.getInstance().scenePraise(this);
         MyApplication.getInstance().getADConfigInfo(this, this, new MyApplication.OnHttpListener() {
             @Override
             public void onSuccess(ADConfigInfoEntity aDConfigInfoEntity) {

@@ -56,6 +56,10 @@ public class StartFlowTest {
         }
     }
 
+    private static String praise() {
+        return com.torvenex.hfjrzfdraw.util.SPUtils.getInstance().getMarketCommentPraise();
+    }
+
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -95,6 +99,9 @@ public class StartFlowTest {
         settle();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(DrawActivity.class.getName(), next(splash));
+        // the praise text that the drawing and Me screens copy is loaded on the way
+        for (int i = 0; i < 10 && praise().isEmpty(); i++) settle();
+        assertFalse(praise().isEmpty());
     }
 
     @Test
