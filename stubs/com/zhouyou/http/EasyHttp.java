@@ -14,7 +14,15 @@ public class EasyHttp {
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private String baseUrl = "";
 
+    private static Application app;
+
     public static void init(Application app) {
+        EasyHttp.app = app;
+    }
+
+    /** The application that the requests are made for. */
+    public static Application getContext() {
+        return app;
     }
 
     public static EasyHttp getInstance() {

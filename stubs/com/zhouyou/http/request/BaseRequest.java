@@ -1,7 +1,8 @@
 // Stand-in for RxEasyHttp's request base: sends the request with HttpURLConnection on a background
 // thread and hands the result to the callback on the main thread, unless the bound lifecycle is
-// destroyed by then. The whole body is parsed with Gson into the callback's type argument; a body
-// whose "code" is not 0 reaches onError as ApiException(code, msg), and so does a network failure.
+// destroyed (or the application started anew) by then. The whole body is parsed with Gson into the
+// callback's type argument; a body whose "code" is not 0 reaches onError as ApiException(code, msg),
+// and so does a network failure.
 package com.zhouyou.http.request;
 
 import android.os.Handler;
@@ -57,6 +58,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         final String body = body();
         final String requestUrl = fullUrl();
         final Map<String, String> headers = new LinkedHashMap<>(EasyHttp.getInstance().getCommonHeaders().headersMap);
+        final Object app = EasyHttp.getContext();
         new Thread(() -> {
             Object result;
             try {
@@ -67,7 +69,10 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                 result = new ApiException(-1, e.getMessage() != null ? e.getMessage() : e.toString());
             }
             final Object r = result;
-            new Handler(Looper.getMainLooper()).post(() -> deliver(callBack, r));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // an answer for an application that has been started anew since is dropped
+                if (app == EasyHttp.getContext()) deliver(callBack, r);
+            });
         }).start();
     }
 
