@@ -6,12 +6,4 @@ package com.torvenex.hfjrzfdraw.entity_internet;
 public class BaseEntity {
     private int code;
     private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }
