@@ -6,13 +6,10 @@ import com.zhouyou.http.callback.SimpleCallBack;
 
 /**
  * The app's request callback: the whole response body arrives in onSuccess as T, a server error
- * code in onError.
+ * code in onError. The activity of the request is not kept.
  */
 public abstract class ExSimpleCallBack<T> extends SimpleCallBack<T> {
 
-    protected Activity activity;
-
     public ExSimpleCallBack(Activity activity) {
-        this.activity = activity;
     }
 }
