@@ -1,15 +1,12 @@
 package com.torvenex.hfjrzfdraw.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.blankj.utilcode.util.AppUtils;
 
 public class AppTools {
 
     public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppUtils.getAppVersionName(context.getPackageName());
     }
 }

@@ -1,12 +1,10 @@
 package com.torvenex.hfjrzfdraw.util;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
 
 public class FileNameUtils {
 
     public static String getFileNameWithoutExtension(String path) {
-        String name = new File(path).getName();
-        int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        return FileUtils.getFileNameNoExtension(path);
     }
 }

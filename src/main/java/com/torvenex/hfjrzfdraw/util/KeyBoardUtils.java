@@ -1,13 +1,13 @@
 package com.torvenex.hfjrzfdraw.util;
 
 import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class KeyBoardUtils {
 
     public static void closeKeybord(EditText editText, Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        KeyboardUtils.hideSoftInput(editText);
     }
 }

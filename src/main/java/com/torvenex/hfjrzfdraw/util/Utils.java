@@ -1,10 +1,9 @@
 package com.torvenex.hfjrzfdraw.util;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
 
@@ -18,15 +17,10 @@ public class Utils {
     }
 
     public static void copy(String text, Context context) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+        ClipboardUtils.copyText(text);
     }
 
     public static int getVersionCode(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return AppUtils.getAppVersionCode(context.getPackageName());
     }
 }
