@@ -1,31 +1,14 @@
 package com.torvenex.hfjrzfdraw.wxapi;
 
-import android.app.Activity;
-import android.os.Bundle;
-
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.torvenex.hfjrzfdraw.MyApplication;
 
 /**
- * 微信支付回调: WeChat starts this screen with its payment answer; only a successful payment posts
- * "wxPaySucceed".
+ * 微信支付回调: WeChat starts this screen with its payment answer, handled as in WXEntryActivity;
+ * only a successful payment posts "wxPaySucceed".
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        MyApplication.getInstance().getIwxapi().handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp baseResp) {
