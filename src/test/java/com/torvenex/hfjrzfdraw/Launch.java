@@ -10,15 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +32,6 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
-import server.MockServer;
-
 /**
  * The start command (README): starts the server stand-in on a free loopback port, points the app's server
  * setting at it and starts the manifest's launcher under Robolectric. It prints each screen's activity and
@@ -47,22 +41,10 @@ import server.MockServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launch {
-    private static MockServer server;
+public class Launch extends ServerTest {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shots;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void run() throws Exception {
@@ -143,14 +125,6 @@ public class Launch {
             below.restart().resume();
             settle();
             show();
-        }
-    }
-
-    /** Runs what the main thread and the app's background requests have queued. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(80);
         }
     }
 

@@ -1,12 +1,10 @@
 package com.torvenex.hfjrzfdraw;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.function.BooleanSupplier;
 
 import server.MockServer;
 
@@ -64,14 +61,6 @@ public class MyApplicationTest {
     private static String ad(int type, int position, String status, String id, int showTime, int openSeconds, int popupTimes) {
         return "{\"adSpaceType\":" + type + ",\"position\":" + position + ",\"status\":\"" + status + "\",\"adSpaceId\":\"" + id
                 + "\",\"showTime\":" + showTime + ",\"adOpenTimeSeconds\":" + openSeconds + ",\"popupTimes\":" + popupTimes + "}";
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
     }
 
     @Test

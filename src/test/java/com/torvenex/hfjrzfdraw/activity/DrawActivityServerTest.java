@@ -12,22 +12,16 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
-import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
+import com.torvenex.hfjrzfdraw.ServerTest;
 import com.torvenex.hfjrzfdraw.entity_internet.WXLoginEntity;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +32,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.MockServer;
 
 /**
  * The drawing screen's jobs that reach the server stand-in: Me, back, ads and the VIP refresh.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DrawActivityServerTest {
-    private static MockServer server;
-
+public class DrawActivityServerTest extends ServerTest {
     /** The app, noting each interstitial it is asked to show. */
     public static class AdApp extends MyApplication {
         final List<String> shown = Collections.synchronizedList(new ArrayList<>());
@@ -58,45 +47,6 @@ public class DrawActivityServerTest {
             shown.add(adId);
             super.initInsertAD(adId, activity, rootView, flag);
         }
-    }
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
-    // The ad config as the app fetches it from the server.
-    private static void loadAdConfig(DrawActivity activity) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        MyApplication.getInstance().getADConfigInfo(activity, activity, new MyApplication.OnHttpListener() {
-            @Override
-            public void onSuccess(ADConfigInfoEntity entity) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
-        await(() -> done[0]);
     }
 
     @Test
@@ -146,20 +96,7 @@ public class DrawActivityServerTest {
     public void reflashVipRereadsMembershipAfterRefreshingTheToken() throws Exception {
         Robolectric.buildActivity(DrawActivity.class).setup();
         // a user signed in on the server, whose token the app no longer holds
-        String[] login = new String[1];
-        EasyHttp.post("/renren-api/api/weChatLogin").json("code", "draw-test").execute(new SimpleCallBack<String>() {
-            @Override
-            public void onError(ApiException e) {
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                login[0] = response;
-            }
-        });
-        await(() -> login[0] != null);
-        WXLoginEntity user = new Gson().fromJson(login[0], WXLoginEntity.class);
-        MyApplication.getInstance().setWxLoginEntity(user);
+        WXLoginEntity user = weChatLogin("draw-test");
         server.setMember(user.getData().getId(), System.currentTimeMillis() + 86400000L);
         assertFalse(MyApplication.getInstance().isVip());
 

@@ -23,13 +23,12 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvenex.hfjrzfdraw.R;
+import com.torvenex.hfjrzfdraw.ServerTest;
 import com.torvenex.hfjrzfdraw.custom.draw.MyDrawView2;
 import com.torvenex.hfjrzfdraw.databinding.DialogShowDrawLineBinding;
 import com.torvenex.hfjrzfdraw.databinding.DialogShowDrawShapeBinding;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,43 +41,20 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 
-import server.MockServer;
-
 /**
  * The drawing screen's tools, clicked as a user does, checked on the rendered canvas.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DrawActivityTest {
+public class DrawActivityTest extends ServerTest {
     private static final int RED = 0xFFF44336, GREEN = 0xFF4CAF50, BLUE = 0xFF2196F3; // palette slots 3, 6, 8
-    private static MockServer server;
     private DrawActivity activity;
     private MyDrawView2 canvas;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
         canvas = activity.findViewById(R.id.draw_view);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
         idle();
     }
 

@@ -13,27 +13,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
+import com.torvenex.hfjrzfdraw.ServerTest;
 import com.torvenex.hfjrzfdraw.custom.draw.MyDrawView2;
 import com.torvenex.hfjrzfdraw.entity.SourceMaterialEntity;
-import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
 import com.torvenex.hfjrzfdraw.entity_internet.WXLoginEntity;
 import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,52 +38,20 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import server.MockServer;
 
 /**
  * The material library as reached from the drawing screen's picture button, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MaterialActivityTest {
-    private static MockServer server;
+public class MaterialActivityTest extends ServerTest {
     private DrawActivity draw;
     private Intent request;
     private MaterialActivity material;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void setUp() {
         draw = Robolectric.buildActivity(DrawActivity.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
         idle();
     }
 
@@ -151,21 +113,6 @@ public class MaterialActivityTest {
     private void returnToDrawing() {
         shadowOf(draw).receiveResult(request, shadowOf(material).getResultCode(), shadowOf(material).getResultIntent());
         idle();
-    }
-
-    private static void loadAdConfig(DrawActivity activity) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        MyApplication.getInstance().getADConfigInfo(activity, activity, new MyApplication.OnHttpListener() {
-            @Override
-            public void onSuccess(ADConfigInfoEntity entity) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-        });
-        await(() -> done[0]);
     }
 
     @Test
@@ -244,22 +191,9 @@ public class MaterialActivityTest {
     @Test
     public void goToVipOpensTheMemberCentreAndAMemberPicksLockedItems() throws Exception {
         // a user signed in as the app stores it
-        String[] login = new String[1];
-        EasyHttp.post("/renren-api/api/weChatLogin").json("code", "material-test").execute(new SimpleCallBack<String>() {
-            @Override
-            public void onError(ApiException e) {
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                login[0] = response;
-            }
-        });
-        await(() -> login[0] != null);
-        WXLoginEntity user = new Gson().fromJson(login[0], WXLoginEntity.class);
+        WXLoginEntity user = weChatLogin("material-test");
         MyApplication.getInstance().setToken(user.getData().getToken());
         MyApplication.getInstance().setLogin(true);
-        MyApplication.getInstance().setWxLoginEntity(user);
         MyApplication.getInstance().getEasyhttpHeaders().put("token", user.getData().getToken());
         EasyHttp.getInstance().addCommonHeaders(MyApplication.getInstance().getEasyhttpHeaders());
         loadAdConfig(draw);

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +20,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 import com.torvenex.hfjrzfdraw.MyApplication;
 import com.torvenex.hfjrzfdraw.R;
+import com.torvenex.hfjrzfdraw.ServerTest;
 import com.torvenex.hfjrzfdraw.entity_internet.WXLoginEntity;
 import com.torvenex.hfjrzfdraw.util.AppTools;
 import com.torvenex.hfjrzfdraw.wxapi.WXEntryActivity;
@@ -35,8 +33,6 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,46 +41,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import server.MockServer;
-
 /**
  * The Me screen's jobs as reached from the drawing screen, against the server stand-in: WeChat login, VIP,
  * the pages it opens, personal settings and the settings centre.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeActivityTest {
-    private static MockServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
+public class MeActivityTest extends ServerTest {
     /** Clicks the view, then moves the clock past the click guard. */
     private static void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String name(Activity me) {
@@ -105,22 +70,9 @@ public class MeActivityTest {
 
     /** WeChat answers the login request with this code, as its SDK starts the entry screen. */
     private static void weChatAnswers(String code) {
-        Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=test";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(app, args);
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (!WXEntryActivity.class.getName().equals(intent.getComponent().getClassName()));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        answer(WXEntryActivity.class, resp);
     }
 
     /** Logs in from Me's popup; on this host the WeChat app is missing, so WeChat's answer is delivered as it would be. */

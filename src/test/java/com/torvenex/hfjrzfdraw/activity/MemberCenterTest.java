@@ -1,5 +1,10 @@
 package com.torvenex.hfjrzfdraw.activity;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.await;
+import static com.torvenex.hfjrzfdraw.ServerTest.idle;
+import static com.torvenex.hfjrzfdraw.ServerTest.settle;
+import static com.torvenex.hfjrzfdraw.ServerTest.text;
+import static com.torvenex.hfjrzfdraw.ServerTest.weChatLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +23,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -61,7 +65,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.MockServer;
 
@@ -110,25 +113,6 @@ public class MemberCenterTest {
         ReflectionHelpers.setStaticField(SPUtils.class, "utils", null);
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
     <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
@@ -149,10 +133,6 @@ public class MemberCenterTest {
         return open(type, followed);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void click(Activity a, int id) {
         // a user's taps come more than a second apart (NoFastClickListener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -166,20 +146,7 @@ public class MemberCenterTest {
 
     /** A user signed in on the server; the app keeps the login as after OwnLogin, with the given token header. */
     static WXLoginEntity signIn(String token) throws InterruptedException {
-        String[] body = new String[1];
-        EasyHttp.post("/renren-api/api/weChatLogin").json("code", "member-test").execute(new SimpleCallBack<String>() {
-            @Override
-            public void onError(ApiException e) {
-            }
-
-            @Override
-            public void onSuccess(String response) {
-                body[0] = response;
-            }
-        });
-        await(() -> body[0] != null);
-        WXLoginEntity user = new Gson().fromJson(body[0], WXLoginEntity.class);
-        MyApplication.getInstance().setWxLoginEntity(user);
+        WXLoginEntity user = weChatLogin("member-test");
         MyApplication.getInstance().setLogin(true);
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", token != null ? token : user.getData().getToken());

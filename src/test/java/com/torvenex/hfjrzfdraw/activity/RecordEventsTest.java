@@ -1,5 +1,6 @@
 package com.torvenex.hfjrzfdraw.activity;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -106,10 +106,6 @@ public class RecordEventsTest {
         pick(((android.view.ViewGroup) view).getChildAt(0), year);
         pick(((android.view.ViewGroup) view).getChildAt(1), month);
         pick(((android.view.ViewGroup) view).getChildAt(2), day);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -9,51 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mmkv.MMKV;
 import com.torvenex.hfjrzfdraw.R;
+import com.torvenex.hfjrzfdraw.ServerTest;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.MockServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class StartFlowTest {
-    private static MockServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockServer().start(0);
-        System.setProperty("hfjrzfdraw.server", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StartFlowTest extends ServerTest {
     @Before
     public void clearSettings() {
         // blankj's SPUtils keeps its preferences object across tests
         SPUtils.getInstance().clear();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private static String praise() {

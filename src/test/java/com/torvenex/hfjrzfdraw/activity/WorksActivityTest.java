@@ -1,5 +1,6 @@
 package com.torvenex.hfjrzfdraw.activity;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,11 +81,6 @@ public class WorksActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private RecyclerView grid() {

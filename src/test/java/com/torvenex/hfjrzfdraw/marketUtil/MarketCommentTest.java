@@ -1,7 +1,7 @@
 package com.torvenex.hfjrzfdraw.marketUtil;
 
-import static com.torvenex.hfjrzfdraw.activity.MemberCenterTest.await;
-import static com.torvenex.hfjrzfdraw.activity.MemberCenterTest.idle;
+import static com.torvenex.hfjrzfdraw.ServerTest.await;
+import static com.torvenex.hfjrzfdraw.ServerTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

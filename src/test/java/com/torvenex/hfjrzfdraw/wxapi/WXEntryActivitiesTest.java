@@ -1,18 +1,12 @@
 package com.torvenex.hfjrzfdraw.wxapi;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -21,9 +15,7 @@ import com.torvenex.hfjrzfdraw.MyApplication;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,21 +37,6 @@ public class WXEntryActivitiesTest {
         LiveEventBus.get("wxcode_me", String.class).removeObserver(meObserver);
         LiveEventBus.get("wxcode_center", String.class).removeObserver(centerObserver);
         LiveEventBus.get("wxPaySucceed", String.class).removeObserver(paidObserver);
-    }
-
-    /** Starts the entry activity with the intent WeChat's SDK builds for this answer. */
-    private static void answer(Class<? extends Activity> entry, BaseResp resp) {
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry.getName();
-        args.content = "weixin://sendresp?appid=test";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(app, args);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(entry, intent).setup();
     }
 
     private static SendAuth.Resp login(String code) {
