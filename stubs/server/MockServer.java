@@ -38,11 +38,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -64,7 +62,6 @@ public class MockServer {
     private final Map<String, String> tokens = new HashMap<>();        // live token -> user id
     private final Set<String> endedTokens = new HashSet<>();
     private final Map<String, Long> members = new HashMap<>();         // user id -> member until
-    private final List<JsonObject> orders = new ArrayList<>();         // all unpaid
     private final Map<String, Long> completed = new HashMap<>();       // deviceId + "/" + scene id -> time
     private final Map<String, JsonObject> coupons = new HashMap<>();   // deviceId -> coupon
     private int lastId = 1000;
@@ -193,7 +190,8 @@ public class MockServer {
                 return packages;
             case "wx/pay/createOrderByConfig":
             case "alipay/appAilPay":
-                return order(api.startsWith("wx"), user(ex), body);
+                user(ex); // signed-in users only
+                return order(api.startsWith("wx"), body);
             case "getAdLocationConfigurationInformation": {
                 Long until = members.get(text(body, "userId"));
                 boolean noAds = (until != null && until > System.currentTimeMillis()) || isDelay(text(body, "personnel"));
@@ -294,8 +292,8 @@ public class MockServer {
         return false;
     }
 
-    /** Records an unpaid order for the package (less the device's coupon) and answers its pay request. */
-    private JsonElement order(boolean weChat, String userId, JsonObject body) {
+    /** The pay request of a new order for the package (less the device's coupon); it stays unpaid. */
+    private JsonElement order(boolean weChat, JsonObject body) {
         JsonObject pkg = null;
         for (JsonElement p : packages) {
             if (text(p.getAsJsonObject(), "id").equals(text(body, "id"))) pkg = p.getAsJsonObject();
@@ -312,13 +310,6 @@ public class MockServer {
             coupons.remove(text(body, "deviceId"));
         }
         String orderNo = "SO" + System.currentTimeMillis() + (++lastId);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderNo", orderNo);
-        order.addProperty("userId", userId);
-        order.addProperty("packageId", text(pkg, "id"));
-        order.addProperty("amount", amount.toPlainString());
-        order.addProperty("paid", false);
-        orders.add(order);
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         if (weChat) {
             JsonObject pay = new JsonObject();
