@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -22,11 +25,13 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +53,29 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Screens that a test leaves open go: their event-bus observers would otherwise act in the next test. */
+    @After
+    public void closeScreens() {
+        destroyScreens();
+    }
+
+    public static void destroyScreens() {
+        // the picture library's toast drops a text repeated within a second of real time, the next test's too
+        try {
+            Field last = com.luck.picture.lib.utils.ToastUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (stage != Stage.DESTROYED) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        idle();
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package com.torvenex.hfjrzfdraw.activity;
 
+import static com.torvenex.hfjrzfdraw.ServerTest.destroyScreens;
 import static com.torvenex.hfjrzfdraw.ServerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,6 +84,7 @@ public class RecordEventsTest {
     @After
     public void tearDown() {
         unwatch.forEach(Runnable::run);
+        destroyScreens();
     }
 
     private static void idle() {

@@ -1,6 +1,7 @@
 package com.torvenex.hfjrzfdraw.activity;
 
 import static com.torvenex.hfjrzfdraw.ServerTest.click;
+import static com.torvenex.hfjrzfdraw.ServerTest.destroyScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,7 @@ public class WorksActivityTest {
     @After
     public void removeObserver() {
         LiveEventBus.get("galleryUpdata", String.class).removeObserver(savedObserver);
+        destroyScreens();
     }
 
     /** Drawings saved as the drawing screen saves them (files/drawFiles/NAME.png), then Me's ib_file. */
