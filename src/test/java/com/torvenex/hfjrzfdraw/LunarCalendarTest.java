@@ -30,6 +30,17 @@ public class LunarCalendarTest {
     }
 
     @Test
+    public void newYearsDaysOf2027And2030() {
+        assertEquals("农历丁未年正月初一", ChineseCalendarInfo.today(2027, 2, 6));
+        assertEquals("农历庚戌年正月初一", ChineseCalendarInfo.today(2030, 2, 3));
+        ChineseCalendar calendar = new ChineseCalendar();
+        calendar.setLunar(2027, 1, false, 1);
+        assertDay(calendar, 2027, Calendar.FEBRUARY, 6);
+        calendar.setLunar(2030, 1, false, 1);
+        assertDay(calendar, 2030, Calendar.FEBRUARY, 3);
+    }
+
+    @Test
     public void lunarPickerGivesGregorianDay() {
         GregorianLunarCalendarView view = new GregorianLunarCalendarView(RuntimeEnvironment.getApplication());
         Calendar[] picked = new Calendar[1];

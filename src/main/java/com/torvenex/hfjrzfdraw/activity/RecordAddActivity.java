@@ -333,6 +333,8 @@ public class RecordAddActivity extends AppCompatActivity {
                             remindEventBean.setShowToTop(showToTop);
                             remindEventBean.setSameStr(sameChooseStr);
                             remindEventBean.setColorType(colorType);
+                            // the day count and target date that the detail screen shows
+                            TimeUtils.setDealDays(remindEventBean);
                             // The new event is added to the in-memory list first, and then the
                             // whole list is written back under "eventList". Other screens read it
                             // from that key.
@@ -560,10 +562,9 @@ public class RecordAddActivity extends AppCompatActivity {
         // This relies on popClassifyInit having run first, since classify_picker is assigned
         // there. onCreate calls it before initFlow.
         classify_picker.setData(showClassifyList);
-        // This sets the opening wheel position to index 2 of the list after the "all" entry was
-        // removed, clamped to the entries there are. It must follow setData, which resets it.
-        // classifyChooseStr still starts as "默认" until the user confirms.
-        classify_picker.setDefaultPosition(2);//默认是第几个位置
+        // The wheel opens on classifyChooseStr ("默认" until the user confirms), the category that
+        // confirming without turning it saves. It must follow setData, which resets it.
+        classify_picker.setDefaultPosition(showClassifyList.indexOf(classifyChooseStr));//默认是第几个位置
     }
 
     private void popClassifyInit(){

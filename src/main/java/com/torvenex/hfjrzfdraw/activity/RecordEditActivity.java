@@ -359,28 +359,7 @@ public class RecordEditActivity extends AppCompatActivity {
                 bean.setBgSource(getBean.getBgSource());
 
                 //计算新的4个字段
-                Calendar nowTime = Calendar.getInstance();
-                Calendar firstTime = Calendar.getInstance();
-                // Calendar months are 0-based, while the stored showMonth is 1-based. For example,
-                // a stored month of 3 becomes index 2 (March).
-                firstTime.set(bean.getShowYear(), bean.getShowMonth() - 1, bean.getShowDay());
-                int dealDayNum = 0;
-                int targetYear = 0;
-                int targetMonth = 0;
-                int targetDay = 0;
-                // The stored target date and day count depend on the repeat mode. "不重复" keeps the
-                // raw difference between the event date and today. For the other modes, while
-                // getDaysBetween(firstTime, nowTime) is zero or less, the raw difference is also
-                // kept. Once it is positive, a calendar starting today is moved forward to the
-                // next matching weekday, day of month or month and day, and that date becomes the
-                // target. For "日重复" the target is today with a count of 0. The strings must
-                // match the picker entries built in popSameInit exactly, or no case runs and all
-                // four fields stay 0.
-                switch (bean.getSameStr()) {/**不重复*/case"不重复":dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);break;/**周重复*/case"周重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.DAY_OF_WEEK) != firstTime.get(Calendar.DAY_OF_WEEK)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**月重复*/case"月重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.DAY_OF_MONTH) != firstTime.get(Calendar.DAY_OF_MONTH)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**年重复*/case"年重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();while (calendarLoop.get(Calendar.MONTH) != firstTime.get(Calendar.MONTH) || calendarLoop.get(Calendar.DAY_OF_MONTH) != firstTime.get(Calendar.DAY_OF_MONTH)) {calendarLoop.add(Calendar.DATE, 1);}targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = TimeUtils.getDaysBetween(calendarLoop, nowTime);} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;/**日重复*/case"日重复":if (TimeUtils.getDaysBetween(firstTime, nowTime) > 0) {Calendar calendarLoop = Calendar.getInstance();targetYear = calendarLoop.get(Calendar.YEAR);targetMonth = calendarLoop.get(Calendar.MONTH) + 1;targetDay = calendarLoop.get(Calendar.DAY_OF_MONTH);dealDayNum = 0;} else {dealDayNum = TimeUtils.getDaysBetween(firstTime, nowTime);}break;}
-                bean.setDealDayNum(dealDayNum);
-                bean.setTargetYear(targetYear);
-                bean.setTargetMonth(targetMonth);
-                bean.setTargetDay(targetDay);
+                TimeUtils.setDealDays(bean);
 
                 // The edited event is located by its original title. When no title matches,
                 // nothing is replaced.
@@ -505,9 +484,9 @@ public class RecordEditActivity extends AppCompatActivity {
             mClassifyStrList.add(bean.getClassStr());
         }
         classify_picker.setData(mClassifyStrList);
-        // The default position 2 needs at least three classify entries, else it is clamped. It
-        // must follow setData, which resets it.
-        classify_picker.setDefaultPosition(2);
+        // The wheel opens on the edited event's category, which confirming without turning it
+        // keeps. It must follow setData, which resets it.
+        classify_picker.setDefaultPosition(mClassifyStrList.indexOf(classifyChooseStr));
     }
 
     private void popClassifyInit() {

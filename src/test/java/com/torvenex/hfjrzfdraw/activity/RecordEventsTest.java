@@ -261,6 +261,54 @@ public class RecordEventsTest {
     }
 
     @Test
+    public void categoryWheelOpensOnTheCategoryThatConfirmingSaves() {
+        MMKV.defaultMMKV().putString("classify", "{\"classifyBeanList\":[{\"classStr\":\"全部\"},{\"classStr\":\"默认\"},"
+                + "{\"classStr\":\"工作\"},{\"classStr\":\"学习\"}]}");
+        shadowOf(app).grantPermissions(CALENDAR);
+        RecordAddActivity add = open(RecordAddActivity.class, (RemindEventBean) null).get();
+        type(add, R.id.et_content, "周会");
+        tap(add.findViewById(R.id.ll_classify));
+        assertEquals("默认", add.classify_picker.getDisplayedValues()[add.classify_picker.getValue()]);
+        tap(add.tv_ensure_classify);
+        chooseTimeAndRepeat(add, 0);
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("默认", stored().get(0).getClassifyName());
+
+        RemindEventBean work = event("项目", LocalDate.of(2024, 3, 1), "不重复");
+        work.setClassifyName("工作");
+        store(work);
+        RecordEditActivity edit = open(RecordEditActivity.class, work).get();
+        tap(edit.findViewById(R.id.ll_classify));
+        assertEquals("工作", edit.classify_picker.getDisplayedValues()[edit.classify_picker.getValue()]);
+        tap(edit.tv_ensure_classify);
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("工作", stored().get(0).getClassifyName());
+    }
+
+    @Test
+    public void aNewPastOrFutureEventShowsItsDayCountOnTheDetail() {
+        shadowOf(app).grantPermissions(CALENDAR);
+        LocalDate past = today.minusDays(73);
+        LocalDate future = today.plusDays(10);
+        for (LocalDate date : new LocalDate[]{past, future}) {
+            RecordAddActivity add = open(RecordAddActivity.class, (RemindEventBean) null).get();
+            type(add, R.id.et_content, date.toString());
+            tap(add.findViewById(R.id.tv_gongli));
+            tap(add.findViewById(R.id.ll_day_choose));
+            pickDate(add.pickerView, date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+            tap(add.tv_ensure_day);
+            chooseTimeAndRepeat(add, 0);
+            tap(add.findViewById(R.id.tv_save));
+        }
+        RecordDetailActivity detail = open(RecordDetailActivity.class, stored().get(0)).get();
+        assertEquals(past + "已过", text(detail, R.id.tv_title));
+        assertEquals("73", text(detail, R.id.tv_days));
+        detail = open(RecordDetailActivity.class, stored().get(1)).get();
+        assertEquals(future + "还有", text(detail, R.id.tv_title));
+        assertEquals("10", text(detail, R.id.tv_days));
+    }
+
+    @Test
     public void addRefusesEachMissingOrClashingField() {
         RemindEventBean pinned = event("生日", LocalDate.of(2024, 1, 31), "不重复");
         pinned.setShowToTop(true);

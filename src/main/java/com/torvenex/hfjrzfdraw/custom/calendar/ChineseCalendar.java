@@ -1,19 +1,18 @@
 package com.torvenex.hfjrzfdraw.custom.calendar;
 
-import android.icu.util.TimeZone;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarMonth;
+import com.nlf.calendar.LunarYear;
+import com.nlf.calendar.Solar;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * 公历日期，同时可按农历读写；农历换算交给系统的 android.icu.util.ChineseCalendar
+ * 公历日期，同时可按农历读写；农历换算交给 cn.6tail 的 lunar 库（闰月在那里记为负数）
  */
 public class ChineseCalendar extends GregorianCalendar {
-    /**
-     * icu的EXTENDED_YEAR减去它就是农历年对应的公历年数
-     */
-    private static final int EXTENDED_YEAR_OFFSET = 2637;
     private static final String[] GAN = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
     private static final String[] ZHI = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
     private static final String[] MONTH_NAME = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
@@ -29,64 +28,50 @@ public class ChineseCalendar extends GregorianCalendar {
     }
 
     /**
-     * 本日所在的农历日期（按格林尼治的同一天换算，不受时区影响）
+     * 本日所在的农历日期
      */
-    private android.icu.util.ChineseCalendar toLunar() {
-        GregorianCalendar utc = new GregorianCalendar(java.util.TimeZone.getTimeZone("GMT"));
-        utc.clear();
-        utc.set(get(YEAR), get(MONTH), get(DAY_OF_MONTH), 12, 0);
-        android.icu.util.ChineseCalendar lunar = new android.icu.util.ChineseCalendar();
-        lunar.setTimeZone(TimeZone.GMT_ZONE);
-        lunar.setTimeInMillis(utc.getTimeInMillis());
-        return lunar;
+    private Lunar toLunar() {
+        return Solar.fromYmd(get(YEAR), get(MONTH) + 1, get(DAY_OF_MONTH)).getLunar();
     }
 
     /**
      * 农历年，用它起始时的公历年数表示
      */
     public int getLunarYear() {
-        return toLunar().get(android.icu.util.ChineseCalendar.EXTENDED_YEAR) - EXTENDED_YEAR_OFFSET;
+        return toLunar().getYear();
     }
 
     /**
      * 农历月 1-12
      */
     public int getLunarMonth() {
-        return toLunar().get(android.icu.util.ChineseCalendar.MONTH) + 1;
+        return Math.abs(toLunar().getMonth());
     }
 
     public boolean isLeapMonth() {
-        return toLunar().get(android.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1;
+        return toLunar().getMonth() < 0;
     }
 
     public int getLunarDay() {
-        return toLunar().get(android.icu.util.ChineseCalendar.DAY_OF_MONTH);
+        return toLunar().getDay();
     }
 
     /**
      * 本日所在农历月的天数 29 或 30
      */
     public int getLunarMonthDays() {
-        return toLunar().getActualMaximum(android.icu.util.ChineseCalendar.DAY_OF_MONTH);
+        Lunar lunar = toLunar();
+        return LunarMonth.fromYm(lunar.getYear(), lunar.getMonth()).getDayCount();
     }
 
     /**
      * 按农历设置日期，日子超出该月天数时取该月最后一天
      */
     public void setLunar(int lunarYear, int lunarMonth, boolean isLeap, int lunarDay) {
-        android.icu.util.ChineseCalendar lunar = new android.icu.util.ChineseCalendar();
-        lunar.setTimeZone(TimeZone.GMT_ZONE);
-        lunar.clear();
-        lunar.set(android.icu.util.ChineseCalendar.EXTENDED_YEAR, lunarYear + EXTENDED_YEAR_OFFSET);
-        lunar.set(android.icu.util.ChineseCalendar.MONTH, lunarMonth - 1);
-        lunar.set(android.icu.util.ChineseCalendar.IS_LEAP_MONTH, isLeap ? 1 : 0);
-        lunar.set(android.icu.util.ChineseCalendar.DAY_OF_MONTH, 1);
-        lunar.set(android.icu.util.ChineseCalendar.HOUR_OF_DAY, 12);
-        int max = lunar.getActualMaximum(android.icu.util.ChineseCalendar.DAY_OF_MONTH);
-        lunar.set(android.icu.util.ChineseCalendar.DAY_OF_MONTH, Math.min(lunarDay, max));
-        GregorianCalendar utc = new GregorianCalendar(java.util.TimeZone.getTimeZone("GMT"));
-        utc.setTimeInMillis(lunar.getTimeInMillis());
-        set(utc.get(YEAR), utc.get(MONTH), utc.get(DAY_OF_MONTH));
+        int month = isLeap ? -lunarMonth : lunarMonth;
+        int max = LunarMonth.fromYm(lunarYear, month).getDayCount();
+        Solar solar = Lunar.fromYmd(lunarYear, month, Math.min(lunarDay, max)).getSolar();
+        set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
     }
 
     /**
@@ -94,16 +79,8 @@ public class ChineseCalendar extends GregorianCalendar {
      */
     public static List<Integer> getLunarMonths(int lunarYear) {
         List<Integer> months = new ArrayList<>();
-        android.icu.util.ChineseCalendar lunar = new android.icu.util.ChineseCalendar();
-        lunar.setTimeZone(TimeZone.GMT_ZONE);
-        lunar.clear();
-        lunar.set(android.icu.util.ChineseCalendar.EXTENDED_YEAR, lunarYear + EXTENDED_YEAR_OFFSET);
-        lunar.set(android.icu.util.ChineseCalendar.MONTH, 0);
-        lunar.set(android.icu.util.ChineseCalendar.DAY_OF_MONTH, 1);
-        while (lunar.get(android.icu.util.ChineseCalendar.EXTENDED_YEAR) == lunarYear + EXTENDED_YEAR_OFFSET) {
-            int month = lunar.get(android.icu.util.ChineseCalendar.MONTH) + 1;
-            months.add(lunar.get(android.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1 ? -month : month);
-            lunar.add(android.icu.util.ChineseCalendar.MONTH, 1);
+        for (LunarMonth month : LunarYear.fromYear(lunarYear).getMonthsInYear()) {
+            months.add(month.getMonth());
         }
         return months;
     }
