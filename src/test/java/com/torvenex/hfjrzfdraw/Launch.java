@@ -166,7 +166,11 @@ public class Launch extends ServerTest {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View root : windows(top)) {
+        // as on the device: the screen's own window at the bottom, then its dialogs and popups, oldest first
+        List<View> windows = windows(top);
+        Collections.reverse(windows);
+        if (windows.remove(decor)) windows.add(0, decor);
+        for (View root : windows) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();

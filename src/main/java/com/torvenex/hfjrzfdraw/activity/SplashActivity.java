@@ -17,7 +17,7 @@ import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
 import com.torvenex.hfjrzfdraw.marketUtil.HttpUtils;
 
 /**
- * 启动页：首次打开先同意隐私协议，再加载广告配置，然后进入引导页或画板
+ * 启动页：首次打开先同意隐私协议，再加载场景配置和广告配置，然后进入引导页或画板
  */
 public class SplashActivity extends BaseActivity {
 
@@ -60,6 +60,21 @@ public class SplashActivity extends BaseActivity {
     private void toNext() {
         // 好评内容，供绘画页、我的页复制
         HttpUtils.getInstance().scenePraise(this);
+        // 场景配置（好评浮标、好评弹窗）先于广告配置加载，首次进入画板即可用
+        HttpUtils.getInstance().sceneConfig(this, new HttpUtils.OnHttpListener() {
+            @Override
+            public void onSuccess(String result) {
+                loadAdConfig();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                loadAdConfig();
+            }
+        });
+    }
+
+    private void loadAdConfig() {
         MyApplication.getInstance().getADConfigInfo(this, this, new MyApplication.OnHttpListener() {
             @Override
             public void onSuccess(ADConfigInfoEntity aDConfigInfoEntity) {

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torvenex.hfjrzfdraw.MyApplication;
+import com.torvenex.hfjrzfdraw.R;
 
 import java.util.Date;
 
 /**
- * The app's stored settings: device ids, the market-comment scene and the ad scenes.
+ * The app's stored settings: device ids, the market-comment scene and the ad scenes; and the guide's paywall setting.
  */
 public class SPUtils {
 
@@ -30,8 +31,11 @@ public class SPUtils {
         return sp.getString("oaid", "");
     }
 
+    /**
+     * Whether the guide opens the member centre: the setting guide_pay_show (res/values/settings.xml).
+     */
     public boolean getGuidePayShow() {
-        return sp.getBoolean("guide_pay_show", false);
+        return MyApplication.getContext().getResources().getBoolean(R.bool.guide_pay_show);
     }
 
     public void setMarketCommented(boolean commented) {

@@ -209,7 +209,6 @@ public class MemberCenterTest {
 
     @Test
     public void guideOpensTheCentreWithPackagesBannerAndAgreementAndTheDrawingScreenOnce() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit().putBoolean("guide_pay_show", true).commit();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class)
                 .putExtra("guide_config", "[{\"sort\":1}]");
         Activity guide = open(GuideActivity.class, start);
