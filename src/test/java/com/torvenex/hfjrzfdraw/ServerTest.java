@@ -21,15 +21,18 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.torvenex.hfjrzfdraw.entity_internet.ADConfigInfoEntity;
 import com.torvenex.hfjrzfdraw.entity_internet.WXLoginEntity;
+import com.torvenex.hfjrzfdraw.util.SPUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -53,6 +56,12 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The app's SPUtils keeps the preferences object of the test that first used it: each test gets its own. */
+    @Before
+    public void freshSettings() {
+        ReflectionHelpers.setStaticField(SPUtils.class, "utils", null);
     }
 
     /** Screens that a test leaves open go: their event-bus observers would otherwise act in the next test. */

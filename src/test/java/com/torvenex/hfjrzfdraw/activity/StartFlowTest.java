@@ -29,18 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest extends ServerTest {
     @Before
-    public void clearSettings() throws Exception {
-        // blankj's SPUtils keeps its preferences object across tests, and so does the app's own
+    public void clearSettings() {
+        // blankj's SPUtils keeps its preferences object across tests
         SPUtils.getInstance().clear();
-        Field settings = com.torvenex.hfjrzfdraw.util.SPUtils.class.getDeclaredField("utils");
-        settings.setAccessible(true);
-        settings.set(null, null);
     }
 
     private static String praise() {
