@@ -1,5 +1,5 @@
 // Stand-in for the Pangle/CSJ ad SDK's feed ad: an express ad whose render at once succeeds with an
-// empty View; dislike does nothing.
+// empty View; dislike does nothing; destroy lets go of the view.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -41,5 +41,10 @@ public class TTFeedAd implements TTNativeAd {
             adView = new View(context);
         }
         return adView;
+    }
+
+    public void destroy() {
+        adView = null;
+        expressRenderListener = null;
     }
 }

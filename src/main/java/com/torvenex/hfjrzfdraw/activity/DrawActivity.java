@@ -1481,7 +1481,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             // in initview.
             LiveEventBus.get("savePic").post("");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showToast(DrawActivity.this, "保存失败");
         }
 
 
@@ -1913,6 +1913,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         EventBus.getDefault().unregister(this);
         timer.cancel();
         super.onDestroy();
+        MyApplication.getInstance().getAllActivityList().remove(this);
+        MyApplication.getInstance().getAllRootViewList().remove(binding.rootView);
     }
 
     public class ViewPagerAdapter extends PagerAdapter {

@@ -193,13 +193,12 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * 增加4个点
+     * 增加点，每页一个
      */
     private void initPoint() {
         mImageViews = new ArrayList<>();
-        // The count is fixed at 4 and does not follow the guide page count. Only the first dot
-        // starts out selected.
-        for (int i = 0; i < 4; i++) {
+        // One dot for each guide page. Only the first dot starts out selected.
+        for (int i = 0; i < guideConfigList.size(); i++) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             param.setMargins(15, 0, 0, 0);
             ImageView imageView = new ImageView(this);

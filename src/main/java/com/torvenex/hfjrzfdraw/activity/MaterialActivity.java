@@ -92,10 +92,10 @@ public class MaterialActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(MaterialActivity.this, R.layout.activity_material);
         StatusBarUtil.setImmersiveStatusBar(MaterialActivity.this, true);
         StatusBarUtil.setStatusBarColor(MaterialActivity.this, Color.TRANSPARENT);
-        // Registers this activity and its root view in the application-wide lists.
+        // Registers this activity and its root view in the application-wide lists, until onDestroy.
         MyApplication.getInstance().getAllActivityList().add(this);
         MyApplication.getInstance().getAllRootViewList().add(binding.rootView);
-        // Keeps a static reference to the latest created instance.
+        // Keeps a static reference to the latest created instance, cleared in onDestroy.
         activity = this;
         initView();
 
@@ -224,7 +224,9 @@ public class MaterialActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            // The shown materials go too, as on an empty answer.
+                            sourceMaterialAdapter.setList(new ArrayList<>());
+                            ToastUtil.showToast(throwable.getMessage(), false, MaterialActivity.this);
                         }
 
                     });
@@ -278,7 +280,9 @@ public class MaterialActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            // The shown materials go too, as on an empty answer.
+                            sourceMaterialAdapter.setList(new ArrayList<>());
+                            ToastUtil.showToast(throwable.getMessage(), false, MaterialActivity.this);
                         }
 
                     });
@@ -648,5 +652,13 @@ public class MaterialActivity extends AppCompatActivity {
 
     private void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getInstance().getAllActivityList().remove(this);
+        MyApplication.getInstance().getAllRootViewList().remove(binding.rootView);
+        activity = null;
     }
 }

@@ -854,7 +854,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         final DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(MyApplication.getInstance().showAdId7)
-                .setExpressViewAcceptedSize(dm.widthPixels, 0)
+                .setExpressViewAcceptedSize(dm.widthPixels / dm.density, 0)
                 .setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         //gdt配置项 开始
@@ -916,9 +916,9 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 ttFeedAd.render();
             } else {
                 View feedView = FeedAdUtils.getFeedAdFromFeedInfo(ttFeedAd, this, getAdInteractionListener());
-                if (feedView != null) {
+                if (feedView != null && !MyApplication.getInstance().isVip()) {
                     // Old views are cleared before the new one is added, so the container never
-                    // holds two ads.
+                    // holds two ads. A member gets none, however late the ad arrives.
                     acMeBinding.rlAd.removeAllViews();
                     acMeBinding.rlAd.addView(feedView);
                 }
@@ -950,8 +950,8 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 Log.d("Me", "feed express render success");
                 // This reads the field rather than a parameter, so it attaches whichever ad was
-                // loaded last.
-                if (mTTFeedAd != null) {
+                // loaded last; a member gets none.
+                if (mTTFeedAd != null && !MyApplication.getInstance().isVip()) {
                     View expressView = mTTFeedAd.getAdView();
                     acMeBinding.rlAd.removeAllViews();
                     acMeBinding.rlAd.addView(expressView);
@@ -1026,5 +1026,13 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 c[i] = (char) (c[i] - 65248);
         }
         return new String(c);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTTFeedAd != null) {
+            mTTFeedAd.destroy();
+        }
     }
 }

@@ -293,7 +293,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
     private void getVIPConfigueInfo() {
         // Loads the price packages for this package name and channel. The coupon is then fetched,
         // and the layout is built only after both succeed. A coupon failure leaves the cards
-        // unfilled and gives no message.
+        // unfilled and shows its message.
         PostRequest request = (PostRequest) ((PostRequest) EasyHttp.post("/renren-api/api/getAppConfigMembersPricePackage")
                 .bindLife(MemberCenter2Activity.this)
                 .json(Interface.getVIPConfigueInfo.packageName, getPackageName())
@@ -314,7 +314,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(MemberCenter2Activity.this, e.getMessage());
                     }
                 });
             }
@@ -481,7 +481,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
             }
         });
         // Submit order: scene config, then either the review prompt or coupon, then login or
-        // payment. Each failure along the chain stops silently.
+        // payment. A failure along the chain stops there with its message.
         binding.tvSubmit.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
@@ -518,12 +518,14 @@ public class MemberCenter2Activity extends AppCompatActivity {
                                 }
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.showToast(MemberCenter2Activity.this, e.getMessage());
                                 }
                             });
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(MemberCenter2Activity.this, e.getMessage());
                     }
                 });
             }

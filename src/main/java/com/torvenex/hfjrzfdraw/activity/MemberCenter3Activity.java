@@ -222,12 +222,15 @@ public class MemberCenter3Activity extends AppCompatActivity {
         binding.tvMonthUnit.setText("/"+dataBean_month.getViewUnit());
 
         // Applies only when the coupon's priceType contains this package's permanent label; the
-        // shown price is the annual price minus the coupon.
+        // shown price is the annual price minus the coupon, when that price is larger than the
+        // coupon, as in the first slot.
         if (couponEntity.getData()!=null&&couponEntity.getData().getPriceType().contains(dataBean_month.getPermanent())) {
             BigDecimal coupon = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100), 1, RoundingMode.HALF_UP);
             BigDecimal bg_month = new BigDecimal(dataBean_month.getAnnual());
-            BigDecimal subtract = bg_month.subtract(coupon);//减去优惠券
-            binding.tvMonthNum.setText(subtract+"");
+            if (bg_month.compareTo(coupon) > 0) {
+                BigDecimal subtract = bg_month.subtract(coupon);//减去优惠券
+                binding.tvMonthNum.setText(subtract+"");
+            }
         }
 
         // The package with sort 3 fills the third slot; get(0) throws if no entry has that sort.
@@ -246,14 +249,16 @@ public class MemberCenter3Activity extends AppCompatActivity {
             BigDecimal coupon = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100), 1, RoundingMode.HALF_UP);
             BigDecimal bg_hlfYear = new BigDecimal(dataBean_hlfYear.getAnnual());
 
-            BigDecimal subtract = bg_hlfYear.subtract(coupon);//减去优惠券
-            binding.tvHlfyearNum.setText(subtract+"");
+            if (bg_hlfYear.compareTo(coupon) > 0) {
+                BigDecimal subtract = bg_hlfYear.subtract(coupon);//减去优惠券
+                binding.tvHlfyearNum.setText(subtract+"");
+            }
         }
     }
 
     /**
      * Loads the price packages first, then the coupon; the layout is built only when both succeed,
-     * so a failed coupon request leaves the cards unfilled.
+     * so a failed coupon request leaves the cards unfilled, with its message shown.
      */
     private void getVIPConfigueInfo() {
         EasyHttp.post("/renren-api/api/getAppConfigMembersPricePackage")
@@ -280,6 +285,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.showToast(MemberCenter3Activity.this, e.getMessage());
                             }
                         });
                     }
@@ -457,7 +463,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.showToast(MemberCenter3Activity.this, e.getMessage());
                                 }
                             });
                         }
@@ -465,7 +471,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(MemberCenter3Activity.this, e.getMessage());
                     }
                 });
 

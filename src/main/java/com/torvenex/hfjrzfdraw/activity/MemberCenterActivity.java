@@ -351,7 +351,7 @@ public class MemberCenterActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable error) {
-
+                                ToastUtils.showToast(MemberCenterActivity.this, error.getMessage());
                             }
                         });
 
@@ -570,7 +570,7 @@ public class MemberCenterActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable error) {
-
+                            ToastUtils.showToast(MemberCenterActivity.this, error.getMessage());
                         }
                     });
                 }
@@ -579,7 +579,7 @@ public class MemberCenterActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                ToastUtils.showToast(MemberCenterActivity.this, error.getMessage());
             }
         });
     }

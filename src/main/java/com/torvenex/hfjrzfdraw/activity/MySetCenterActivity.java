@@ -193,9 +193,9 @@ public class MySetCenterActivity extends BaseActivity implements View.OnClickLis
 
         //step2:创建联盟广告请求参数AdSlot
         DisplayMetrics dm = this.getApplicationContext().getResources().getDisplayMetrics();
-        // Width is the full screen width in pixels; height 0 lets the ad choose its own height for
-        // that width.
-        float expressViewWidth = dm.widthPixels;
+        // Width is the full screen width in dp, as the size is given; height 0 lets the ad choose
+        // its own height for that width.
+        float expressViewWidth = dm.widthPixels / dm.density;
         // Only one ad is asked for, so the load callback uses just the first item of the list.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(MyApplication.getInstance().showAdId7)
@@ -344,6 +344,14 @@ public class MySetCenterActivity extends BaseActivity implements View.OnClickLis
             public void onCancel() {
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTTFeedAd != null) {
+            mTTFeedAd.destroy();
+        }
     }
 
 }

@@ -129,9 +129,9 @@ public class WebActivity extends AppCompatActivity {
 
         // Android 5.0以上默认不支持Mixed Content
         if (Build.VERSION.SDK_INT >= 21) {
-            // Lets a page loaded over HTTPS also load HTTP content; the method exists only from
-            // API 21, hence the version check.
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // A page loaded over HTTPS loads no HTTP content; the method exists only from API 21,
+            // hence the version check.
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -61,7 +61,7 @@ public class MarketCommentUtils {
         }
     }
 
-    private void startTask(Context context) {
+    private synchronized void startTask(Context context) {
         // Every start resets the show count to zero, but "second" keeps its old value across
         // restarts.
         market_comment_show_count = 0;
@@ -113,7 +113,7 @@ public class MarketCommentUtils {
         timer.schedule(task, 1000, 1000);
     }
 
-    public void cancelTimerTask() {
+    public synchronized void cancelTimerTask() {
         Log.e("market_comment_utils", "-- cancelTimerTask --");
         if (timer != null) {
             timer.cancel();
@@ -285,9 +285,8 @@ public class MarketCommentUtils {
             }
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefix + pkgName));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // marketPkgName starts as "" and is never null, so setPackage is always called, even
-            // with an empty name on unmatched brands.
-            if (marketPkgName != null) {
+            // Unmatched brands leave marketPkgName "", and the intent then goes to any market.
+            if (!TextUtils.isEmpty(marketPkgName)) {
                 intent.setPackage(marketPkgName);// 是否指定应用市场
             }
         } catch (Exception e) {

@@ -209,6 +209,14 @@ public class DrawActivityTest extends ServerTest {
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(file));
         assertEquals(Color.GRAY, png.getPixel(100, 60));
         assertEquals(Color.WHITE, png.getPixel(100, 100));
+
+        // a name that is no file name fails with a message
+        click(R.id.ib_save);
+        ((EditText) activity.dialogAddName.findViewById(R.id.et_name_dialog)).setText("猫/狗");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(save);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -217,6 +218,7 @@ public class MeActivityTest extends ServerTest {
         Activity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView view = web.findViewById(R.id.mywebview);
         assertEquals(MyApplication.getInstance().getmPrivacyUrl(), shadowOf(view).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "隐私政策");
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
 
