@@ -119,8 +119,8 @@ public class ClassifyActivity extends AppCompatActivity {
         binding.ivSort.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
-                // Leaving edit mode is the only point where deletions made in edit mode are
-                // written back to MMKV under "classify".
+                // Leaving edit mode writes the list back to MMKV under "classify" once more;
+                // each deletion has already saved it.
                 isEditMode = !isEditMode;
                 if (isEditMode) {
                     binding.ivSort.setText("完成");
@@ -160,8 +160,8 @@ public class ClassifyActivity extends AppCompatActivity {
                 flowAdapter.notifyDataSetChanged();
                 // 将原本对应该标签的事情设置成默认标签
                 for (RemindEventBean bean : remindEventBeanShowList) {
-                    // Events whose tag was just removed fall back to "默认". This change is saved at
-                    // once, but the tag list itself is only saved when edit mode ends.
+                    // Events whose tag was just removed fall back to "默认". This change and the
+                    // tag list are both saved at once, so leaving without "完成" keeps them.
                     if (bean.getClassifyName().equals(classifyStr.getClassStr())) {
                         bean.setClassifyName("默认");
                     }
@@ -169,6 +169,10 @@ public class ClassifyActivity extends AppCompatActivity {
                 RemindEventListEntity remindEventListEntity1 = new RemindEventListEntity();
                 remindEventListEntity1.setRemindEventBeanList(remindEventBeanShowList);
                 mmkv.putString("eventList", new Gson().toJson(remindEventListEntity1));
+                List<ClassifyBean> saveList = new ArrayList<>(classifyBeanList);
+                saveList.remove(saveList.size() - 1);
+                classifyListEntity.setClassifyBeanList(saveList);
+                mmkv.putString("classify", new Gson().toJson(classifyListEntity));
             }
         });
 

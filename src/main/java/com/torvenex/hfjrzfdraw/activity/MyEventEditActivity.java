@@ -64,8 +64,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
     int showDay_tam;
     int showHour;
     int showMinete;
-    int showHour_tam;
-    int showMinete_tam;
+    int showHour_tam = -1;
+    int showMinete_tam = -1;
 
     MyDialogDate myDialogDate;
     MyDialogDate.Builder myDialogDatebuilder;
@@ -421,11 +421,9 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         dlTimeBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Hour 0 and minute 0 together are treated as "no wheel selection". In that case
-                // the current showHour and showMinete are kept, which the l_time click has just
-                // reset to the current clock time. The single | evaluates both sides; the result
-                // is the same as ||.
-                if (showHour_tam != 0 | showMinete_tam != 0) {
+                // -1 means "no wheel selection", and the event's showHour and showMinete are
+                // kept; 00:00 is a time like any.
+                if (showHour_tam != -1) {
                     showHour = showHour_tam;
                     showMinete = showMinete_tam;
                 }
@@ -468,8 +466,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         dlSamedBinding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty or null staged value keeps the current choice. Since l_same resets that
-                // choice to "不重复", confirming without scrolling saves "不重复".
+                // An empty or null staged value keeps the current choice, the event's own until
+                // the wheel is turned.
                 if (!TextUtils.isEmpty(sameChooseStr_tam)) {
                     sameChooseStr = sameChooseStr_tam;
                 }
@@ -557,18 +555,9 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             myDialogFenlei.show();
         } else if (v.getId() == R.id.l_time) {
             KeyBoardUtils.closeKeybord(acMyEventEditBinding.eName, MyEventEditActivity.this);
-            // Opening the time dialog resets the event time to now. Even a cancelled dialog leaves
-            // showHour and showMinete at the current clock time, while tTime still shows the old
-            // text.
-            Calendar myCalendar = Calendar.getInstance();
-            showHour = myCalendar.get(Calendar.HOUR_OF_DAY);
-            showMinete = myCalendar.get(Calendar.MINUTE);
             myDialogTime.show();
         } else if (v.getId() == R.id.l_same) {
             KeyBoardUtils.closeKeybord(acMyEventEditBinding.eName, MyEventEditActivity.this);
-            // Opening the repeat dialog resets the choice to "不重复". Cancelling keeps that value
-            // even though tSame still shows the old label.
-            sameChooseStr = "不重复";
             myDialogSameD.show();
         } else if (v.getId() == R.id.t_del) {
             // The delete dialog does not close the keyboard, unlike the other dialogs.

@@ -77,8 +77,8 @@ public class RecordAddActivity extends AppCompatActivity {
 
     boolean isShowGongli;
     int showYear, showMonth, showDay,showHour,showMinete;
-    String classifyChooseStr,timeChooseStr,sameChooseStr;
-    int showYear_tam, showMonth_tam, showDay_tam,showHour_tam,showMinete_tam;
+    String classifyChooseStr,timeChooseStr,sameChooseStr = "不重复";
+    int showYear_tam, showMonth_tam, showDay_tam,showHour_tam = -1,showMinete_tam = -1;
     String classifyChooseStr_tam,sameChooseStr_tam;
     private boolean showToTop;
     DialogShowVip dialogShowVip;
@@ -252,9 +252,7 @@ public class RecordAddActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 KeyBoardUtils.closeKeybord(binding.etContent,RecordAddActivity.this);
-                // This resets the repeat type each time the picker opens, so cancelling still
-                // leaves "不重复". tvRepeat is filled in only on confirm.
-                sameChooseStr = "不重复";
+                // Cancelling keeps the repeat type. tvRepeat is filled in only on confirm.
                 popChooseSame.show(getWindow().getDecorView());
             }
         });
@@ -530,10 +528,9 @@ public class RecordAddActivity extends AppCompatActivity {
         tv_ensure_time.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
-                // Both temp values start at 0. If no wheel change was reported, or 00:00 was
-                // picked, the hour and minute set when the permission was granted are kept. The
-                // bitwise | evaluates both sides but gives the same truth value as ||.
-                if (showHour_tam != 0 | showMinete_tam !=0){
+                // Both temp values start at -1. If no wheel change was reported, the hour and
+                // minute set when the permission was granted are kept; 00:00 is a time like any.
+                if (showHour_tam != -1){
                     showHour = showHour_tam;
                     showMinete = showMinete_tam;
                 }
@@ -632,7 +629,7 @@ public class RecordAddActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 // If the wheel was never moved, sameChooseStr_tam stays null and the current value
-                // stays in place. The row click has just reset that value to "不重复".
+                // stays in place: "不重复" until another is confirmed.
                 if (!TextUtils.isEmpty(sameChooseStr_tam)){
                     sameChooseStr = sameChooseStr_tam;
                 }
@@ -859,12 +856,15 @@ public class RecordAddActivity extends AppCompatActivity {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         // This seeds the hour and minute with the current time each time the
-                        // picker opens. The confirm step falls back to these values when the wheel
-                        // reports nothing.
+                        // picker opens until a time is confirmed, so a cancelled picker keeps the
+                        // confirmed one. The confirm step falls back to these values when the
+                        // wheel reports nothing.
                         if (allGranted){
-                            Calendar mCalendar = Calendar.getInstance();
-                            showHour = mCalendar.get(Calendar.HOUR_OF_DAY);
-                            showMinete = mCalendar.get(Calendar.MINUTE);
+                            if (timeChooseStr == null) {
+                                Calendar mCalendar = Calendar.getInstance();
+                                showHour = mCalendar.get(Calendar.HOUR_OF_DAY);
+                                showMinete = mCalendar.get(Calendar.MINUTE);
+                            }
 
                             popChooseTime.show(getWindow().getDecorView());
                         }else{

@@ -64,8 +64,8 @@ public class RecordEditActivity extends AppCompatActivity {
     PopChooseTime popChooseTime;
     TimeWheelLayout time_picker;
     TextView tv_cancel_time, tv_ensure_time;
-    int showHour_tam = 0;
-    int showMinete_tam = 0;
+    int showHour_tam = -1;
+    int showMinete_tam = -1;
     int showHour = 0;
     int showMinete = 0;
 
@@ -248,12 +248,6 @@ public class RecordEditActivity extends AppCompatActivity {
             protected void onSingleClick() {
                 //关闭键盘
                 KeyBoardUtils.closeKeybord(binding.etContent, RecordEditActivity.this);
-                // Opening the time picker first resets showHour and showMinete to the current
-                // clock time. If the picker is then confirmed without scrolling, the saved time
-                // becomes "now" rather than the event's stored time.
-                Calendar calendar = Calendar.getInstance();
-                showHour = calendar.get(Calendar.HOUR_OF_DAY);
-                showMinete = calendar.get(Calendar.MINUTE);
                 popChooseTime.show(getWindow().getDecorView());
             }
         });
@@ -263,9 +257,6 @@ public class RecordEditActivity extends AppCompatActivity {
             protected void onSingleClick() {
                 //关闭键盘
                 KeyBoardUtils.closeKeybord(binding.etContent, RecordEditActivity.this);
-                // Opening the repeat picker resets the selection to "不重复". If the user then
-                // cancels, the label still shows the old value while save stores "不重复".
-                sameChooseStr = "不重复";
                 popChooseSame.show(getWindow().getDecorView());
             }
         });
@@ -459,7 +450,7 @@ public class RecordEditActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 //未滚动选择时保留原时间
-                if (showHour_tam != 0 | showMinete_tam != 0) {
+                if (showHour_tam != -1) {
                     showHour = showHour_tam;
                     showMinete = showMinete_tam;
                 }

@@ -134,6 +134,8 @@ public class ClassifyActivityTest {
             classes.add(bean.getTitle() + " " + bean.getClassifyName());
         }
         assertEquals(Arrays.asList("开会 默认", "考试 学习", "生日 默认"), classes);
+        // saved at once: leaving without 完成 keeps the deletion
+        assertEquals(Arrays.asList("全部", "默认", "学习"), stored());
 
         tap(activity.binding.ivSort);
         assertEquals("编辑", activity.binding.ivSort.getText().toString());

@@ -47,6 +47,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -427,6 +428,48 @@ public class RecordEventsTest {
         tap(detail.findViewById(R.id.iv_bg_icon));
         tap(detail.recyc_bg.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.riv_pic));
         assertEquals("年重复 3", stored().get(1).getSameStr() + " " + stored().get(1).getBgSource());
+    }
+
+    @Test
+    public void cancelledPickersKeepWhatTheRowShows() {
+        shadowOf(app).grantPermissions(CALENDAR);
+        RecordAddActivity add = open(RecordAddActivity.class, (RemindEventBean) null).get();
+        type(add, R.id.et_content, "周会");
+        int hour = (LocalTime.now().getHour() + 12) % 24;
+        tap(add.findViewById(R.id.ll_time_choose));
+        pick(add.time_picker.getChildAt(0), hour);
+        pick(add.time_picker.getChildAt(1), 30);
+        tap(add.tv_ensure_time);
+        tap(add.findViewById(R.id.ll_same_choose));
+        pick(add.same_picker, 2);
+        tap(add.tv_ensure_same);
+        tap(add.findViewById(R.id.ll_time_choose));
+        tap(add.tv_cancel_time);
+        tap(add.findViewById(R.id.ll_same_choose));
+        tap(add.tv_cancel_same);
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals(hour + ":30 周重复", stored().get(0).getShowHour() + ":" + stored().get(0).getShowMinete() + " " + stored().get(0).getSameStr());
+
+        // the edit screens keep the event's time and repeat, also on a confirm without a turn
+        RemindEventBean bean = event("生日", LocalDate.of(2024, 1, 31), "月重复");
+        store(bean);
+        RecordEditActivity edit = open(RecordEditActivity.class, bean).get();
+        tap(edit.findViewById(R.id.ll_time_choose));
+        tap(edit.tv_cancel_time);
+        tap(edit.findViewById(R.id.ll_time_choose));
+        tap(edit.tv_ensure_time);
+        tap(edit.findViewById(R.id.ll_same_choose));
+        tap(edit.tv_cancel_same);
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("生日 2024-1-31 8:30 默认 月重复 4 false true", describe(stored().get(0)));
+
+        MyEventEditActivity my = open(MyEventEditActivity.class, bean).get();
+        tap(my.findViewById(R.id.l_time));
+        tap(my.dlTimeBinding.tvCel);
+        tap(my.findViewById(R.id.l_same));
+        tap(my.dlSamedBinding.tvCel);
+        tap(my.findViewById(R.id.t_ok));
+        assertEquals("生日 2024-1-31 8:30 默认 月重复 4 false true", describe(stored().get(0)));
     }
 
     @Test
