@@ -102,7 +102,7 @@ import com.torvenex.hfjrzfdraw.setting.Interface;
 import com.torvenex.hfjrzfdraw.util.AdAppLooperUtils;
 import com.torvenex.hfjrzfdraw.util.AdChaPingAppLooperUtils;
 import com.torvenex.hfjrzfdraw.util.GsonUtils;
-import com.torvenex.hfjrzfdraw.util.MarkDownUtil;
+import com.torvenex.hfjrzfdraw.util.DrawColorUtil;
 import com.torvenex.hfjrzfdraw.util.NoFastClickListener;
 import com.torvenex.hfjrzfdraw.util.OAIDHelper;
 import com.torvenex.hfjrzfdraw.util.OnAdKaiPingExitAppListener;
@@ -220,7 +220,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private ImageView dialog_img_close;
     private TextView tv_unlock_use;
     Dialog myDialog;
-    private String drawLine1 = "pencilLayout", drawLine2 = "freeLineLayout", drawShape = "rectLayout";
+    private String penKind = "pencilLayout", lineMode = "freeLineLayout", drawShape = "rectLayout";
 
     private MMKV mmkv;
 
@@ -271,7 +271,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         if (MyApplication.getInstance().ad_boo_draw) {
             // The server interval is in seconds and the timer needs milliseconds, so 30 becomes
             // 30000. The first run comes 500 ms after creation.
-            int periodTIme = MyApplication.getInstance().popupTimes_draw * 1000;
+            int periodTime = MyApplication.getInstance().popupTimes_draw * 1000;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -293,7 +293,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 }
-            }, 500, periodTIme);
+            }, 500, periodTime);
         }
 
         //插屏广告启动器
@@ -330,8 +330,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                                         Glide.with(DrawActivity.this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                                BitmapDrawable ob = new BitmapDrawable(getResources(), resource);
-                                                drawView.setBackground(ob);
+                                                drawView.setBackground(new BitmapDrawable(getResources(), resource));
                                             }
 
                                             @Override
@@ -358,7 +357,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and sends the app to the home screen, after the exit ad if one is
         // enabled. The activity itself is not finished.
-        if (keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             exitAppAd();
             return true;
         }
@@ -503,7 +502,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         // active.
         LiveEventBus.get("savePic", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String value) {
                 ToastUtils.showToast(DrawActivity.this, "保存成功");
             }
         });
@@ -511,7 +510,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         // A VIP refresh event re-queries membership and then the ad config.
         LiveEventBus.get("reflashVip", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 getVipTime();
             }
         });
@@ -649,9 +648,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.brushLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // drawLine1 remembers the pen kind, so reopening the line panel restores its size
+                // penKind remembers the pen kind, so reopening the line panel restores its size
                 // and color in onClick.
-                drawLine1 = "brushLayout";
+                penKind = "brushLayout";
                 drawView.setBrushSize(brushSize);
                 drawView.setBrushColor(Color.BLACK);
                 popDrawLineBinding.brushImg.setImageResource(R.mipmap.img_draw_brush_ch);
@@ -663,7 +662,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.markPenLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawLine1 = "markPenLayout";
+                penKind = "markPenLayout";
                 drawView.setBrushSize(brushSize);
                 drawView.setBrushColor(Color.BLACK);
                 popDrawLineBinding.brushImg.setImageResource(R.mipmap.img_draw_brush);
@@ -675,7 +674,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.pencilLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawLine1 = "pencilLayout";
+                penKind = "pencilLayout";
                 drawView.setBrushSize(brushSize);
                 drawView.setBrushColor(Color.GRAY);
                 popDrawLineBinding.brushImg.setImageResource(R.mipmap.img_draw_brush);
@@ -694,8 +693,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.freeLineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // drawLine2 remembers the stroke mode, so reopening the panel restores it.
-                drawLine2 = "freeLineLayout";
+                // lineMode remembers the stroke mode, so reopening the panel restores it.
+                lineMode = "freeLineLayout";
                 popDrawLineBinding.freeLineLayout.setBackgroundColor(getColor(R.color.draw_click));
                 popDrawLineBinding.straightLineLayout.setBackgroundColor(getColor(R.color.white));
                 popDrawLineBinding.arrowLayout.setBackgroundColor(getColor(R.color.white));
@@ -706,7 +705,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.straightLineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawLine2 = "straightLineLayout";
+                lineMode = "straightLineLayout";
                 popDrawLineBinding.freeLineLayout.setBackgroundColor(getColor(R.color.white));
                 popDrawLineBinding.straightLineLayout.setBackgroundColor(getColor(R.color.draw_click));
                 popDrawLineBinding.arrowLayout.setBackgroundColor(getColor(R.color.white));
@@ -717,7 +716,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         popDrawLineBinding.arrowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawLine2 = "arrowLayout";
+                lineMode = "arrowLayout";
                 popDrawLineBinding.freeLineLayout.setBackgroundColor(getColor(R.color.white));
                 popDrawLineBinding.straightLineLayout.setBackgroundColor(getColor(R.color.white));
                 popDrawLineBinding.arrowLayout.setBackgroundColor(getColor(R.color.draw_click));
@@ -877,7 +876,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         });
         popDrawEraserBinding.skbPen.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The eraser panel's slider changes only eraser_size, never the pen size.
                 initSKBControl(AnimationDrawView.ERASER, seekBar);
             }
@@ -925,8 +924,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initBRC2() {
         //初始化画笔颜色
-        List<Integer> mColors = MarkDownUtil.getDrawViewColorsData();
-        ColorCheckBRCAdapter colorCheckBRCAdapter = new ColorCheckBRCAdapter(R.layout.item_edit_typeface_brc_color, mColors, 1);
+        List<Integer> shapeColors = DrawColorUtil.getDrawViewColorsData();
+        ColorCheckBRCAdapter colorCheckBRCAdapter = new ColorCheckBRCAdapter(R.layout.item_edit_typeface_brc_color, shapeColors, 1);
         colorCheckBRCAdapter.setHasStableIds(true);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
@@ -948,7 +947,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                     colorPickerDialog.setOnColorSelectedListener(new ColorPickerDialog.onColorSelectedListener() {
                         @Override
                         public void onColorSelected(int paintColor) {
-                            mColors.set(position, paintColor);
+                            shapeColors.set(position, paintColor);
                             drawView.setBrushColor(paintColor);
                             //每次颜色改变都要紧接着改变标识
                             colorCheckBRCAdapter.notifyItemChanged(position, 2);
@@ -962,7 +961,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                     // Tapping the swatch that is already selected does nothing, apart from
                     // re-applying the size below.
                     if (position != lastCheckColorPosition) {
-                        drawView.setBrushColor(mColors.get(position));
+                        drawView.setBrushColor(shapeColors.get(position));
                         colorCheckBRCAdapter.notifyItemChanged(lastCheckColorPosition, 3);
                         colorCheckBRCAdapter.notifyItemChanged(position, 2);
                         lastCheckColorPosition = position;
@@ -1017,7 +1016,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initBRC() {
         //初始化画笔颜色
-        mColors = MarkDownUtil.getDrawViewColorsData();
+        mColors = DrawColorUtil.getDrawViewColorsData();
         ColorCheckBRCAdapter colorCheckBRCAdapter = new ColorCheckBRCAdapter(R.layout.item_edit_typeface_brc_color, mColors, 1);
         colorCheckBRCAdapter.setHasStableIds(true);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -1100,7 +1099,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         // so N categories mean N requests.
         for (int i = 0; i < materialBeans_material.size(); i++) {
             View layout = inflater.inflate(R.layout.list_item_material_list, null);
-            RecyclerView material_recycler = (RecyclerView) layout.findViewById(R.id.material_recycler);
+            RecyclerView material_recycler = layout.findViewById(R.id.material_recycler);
             // Each category page is a grid five items wide.
             material_recycler.setLayoutManager(new GridLayoutManager(DrawActivity.this, 5, GridLayoutManager.VERTICAL, false));
             // The list sits in a one-slot array so the request callback below can swap in the
@@ -1215,7 +1214,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         List<View> list = new ArrayList<>();
         for (int i = 0; i < materialBeans_picture.size(); i++) {
             View layout = inflater.inflate(R.layout.list_item_material_list, null);
-            RecyclerView material_recycler = (RecyclerView) layout.findViewById(R.id.material_recycler);
+            RecyclerView material_recycler = layout.findViewById(R.id.material_recycler);
             material_recycler.setLayoutManager(new GridLayoutManager(DrawActivity.this, 5, GridLayoutManager.VERTICAL, false));
             // Same one-slot holder as in the material dialog. The page's click handler and its
             // request callback share slot 0, so a loaded list replaces the empty starting list for
@@ -1240,8 +1239,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                    BitmapDrawable ob = new BitmapDrawable(getResources(), resource);
-                                    drawView.setBackground(ob);
+                                    drawView.setBackground(new BitmapDrawable(getResources(), resource));
                                 }
 
                                 @Override
@@ -1431,7 +1429,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         return null;
     }
 
-    private void saveDraw(String get_name) {
+    private void saveDraw(String name) {
         // 目标文件夹路径
         File targetFolder = new File(getFilesDir(), "drawFiles");
 
@@ -1449,11 +1447,11 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         // Spaces and dots are removed so the name forms a single file name with exactly one ".png"
         // extension. For example, "my.pic 1" becomes "mypic1.png". Saving an existing name
         // overwrites that file.
-        String substitution = get_name.replace(" ", "").replace(".", "");
+        String fileName = name.replace(" ", "").replace(".", "");
 
         Bitmap bitmap = saveViewAsBitmap(drawView);
 
-        File file = new File(targetFolder, substitution + ".png");
+        File file = new File(targetFolder, fileName + ".png");
 
         OutputStream output_png = null;
 
@@ -1475,7 +1473,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("file", file.getPath());
-            bundle.putString("name", substitution);
+            bundle.putString("name", fileName);
             intent.putExtra("save", bundle);
             // This post is what shows the "saved" toast, through the savePic observer registered
             // in initview.
@@ -1499,10 +1497,10 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 // Opening the line panel resets a fixed size and color for the remembered pen: 5
                 // for the pen and the pencil, 30 for the marker. Any slider size set earlier is
                 // replaced until the slider is moved again.
-                if (drawLine1.equals("brushLayout")) {
+                if (penKind.equals("brushLayout")) {
                     drawView.setBrushSize(5);
                     drawView.setBrushColor(Color.BLACK);
-                } else if (drawLine1.equals("markPenLayout")) {
+                } else if (penKind.equals("markPenLayout")) {
                     drawView.setBrushSize(30);
                     drawView.setBrushColor(Color.BLACK);
                 } else {
@@ -1514,9 +1512,9 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 lastCheckColorPosition = 0;
                 // The remembered line mode is re-applied, because the shape and eraser tools
                 // change the draw type.
-                if (drawLine2.equals("freeLineLayout")) {
+                if (lineMode.equals("freeLineLayout")) {
                     drawView.setDrawType(MyDrawView.TypeEnum.LINE);
-                } else if (drawLine2.equals("straightLineLayout")) {
+                } else if (lineMode.equals("straightLineLayout")) {
                     drawView.setDrawType(MyDrawView.TypeEnum.STRAIT);
                 } else {
                     drawView.setDrawType(MyDrawView.TypeEnum.ARROW);
@@ -1585,11 +1583,11 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                         .setRewardAmount(100)        //透传平台设置的奖励数量 （可不填）
                         .build())
                 .build();
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         // The listeners are created again on every load, so each ad gets fresh callbacks.
         initListeners();
 
-        ttan.loadRewardVideoAd(slot, mRewardVideoListener);
+        adNative.loadRewardVideoAd(slot, mRewardVideoListener);
 
     }
 
@@ -1610,8 +1608,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     private void initListeners() {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.i("ad_gromore", "reward load fail: errCode: " + i + ", errMsg: " + s);
+            public void onError(int code, String message) {
+                Log.i("ad_gromore", "reward load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -1669,13 +1667,13 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 Log.i("ad_gromore", "reward onRewardVerify");
                 dismissLoadingDialog();
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i("ad_gromore", "reward onRewardArrived");
                 dismissLoadingDialog();
                 // The reward unlocks the category the user was viewing. showMaterialType selects
@@ -1835,24 +1833,24 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                         // thread here, because the handler is built during activity construction.
                         myHandler.obtainMessage(1).sendToTarget();
                     } else {
-                        String str = baseResult.getMsg();
+                        String errorMessage = baseResult.getMsg();
                         Message message = myHandler.obtainMessage(0);
-                        message.obj = str;
+                        message.obj = errorMessage;
                         message.sendToTarget();
                     }
                 } else {
-                    String str = "服务器错误";
+                    String errorMessage = "服务器错误";
                     Message message = myHandler.obtainMessage(0);
-                    message.obj = str;
+                    message.obj = errorMessage;
                     message.sendToTarget();
                 }
             }
 
             @Override
             public void onError(Throwable ex) {
-                String str = ex.toString();
+                String errorMessage = ex.toString();
                 Message message = myHandler.obtainMessage(0);
-                message.obj = str;
+                message.obj = errorMessage;
                 message.sendToTarget();
             }
         });
@@ -1941,19 +1939,19 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
 
         // 判断是否由对象生成界面
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its view, since instantiateItem returns the view itself.
-            return (arg0 == arg1);
+            return (view == object);
         }
 
         // 销毁position位置的界面
         @Override
-        public void destroyItem(View arg0, int arg1, Object arg2) {
-            ((ViewPager) arg0).removeView(views.get(arg1));
+        public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView(views.get(position));
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
 
         // 初始化position位置的界面
@@ -1973,11 +1971,11 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void startUpdate(View arg0) {
+        public void startUpdate(View container) {
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
     }
 
@@ -1992,8 +1990,8 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
             this.onItemClick = onItemClick;
             itemView.setOnClickListener(this);
 
-            material_tag_image = (LinearLayout) itemView.findViewById(R.id.material_tag_image);
-            material_tag_txt = (TextView) itemView.findViewById(R.id.material_tag_txt);
+            material_tag_image = itemView.findViewById(R.id.material_tag_image);
+            material_tag_txt = itemView.findViewById(R.id.material_tag_txt);
         }
 
         @Override
@@ -2029,8 +2027,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View viewLayout = LayoutInflater.from(mContext).inflate(R.layout.list_item_material_type, parent, false);
-            MaterialTypeViewHolder viewHolder = new MaterialTypeViewHolder(viewLayout, onItemClickListener);
-            return viewHolder;
+            return new MaterialTypeViewHolder(viewLayout, onItemClickListener);
         }
 
         @Override

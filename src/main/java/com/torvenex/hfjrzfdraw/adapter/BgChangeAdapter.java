@@ -37,8 +37,7 @@ public class BgChangeAdapter extends RecyclerView.Adapter<BgChangeAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.item_bg_change, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     public List<DetailBgBean> getDatas() {
@@ -60,8 +59,8 @@ public class BgChangeAdapter extends RecyclerView.Adapter<BgChangeAdapter.ViewHo
         this.notifyItemRangeInserted((this.datas.size() - datas.size()), datas.size());
     }
 
-    public void addData(DetailBgBean datas) {
-        this.datas.add(datas);
+    public void addData(DetailBgBean data) {
+        this.datas.add(data);
         this.notifyDataSetChanged();
     }
 

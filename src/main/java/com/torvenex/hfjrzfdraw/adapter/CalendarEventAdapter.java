@@ -36,8 +36,7 @@ public class CalendarEventAdapter extends RecyclerView.Adapter<CalendarEventAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = getInflater().inflate(R.layout.item_calendar_event, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     public List<RemindEventBean> getDatas() {
@@ -59,8 +58,8 @@ public class CalendarEventAdapter extends RecyclerView.Adapter<CalendarEventAdap
         this.notifyItemRangeInserted((this.datas.size() - datas.size()), datas.size());
     }
 
-    public void addData(RemindEventBean datas) {
-        this.datas.add(datas);
+    public void addData(RemindEventBean data) {
+        this.datas.add(data);
         this.notifyDataSetChanged();
     }
 

@@ -41,7 +41,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = (View) LayoutInflater.from(mContext).inflate(R.layout.list_item_material,parent,
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_material,parent,
                 false);
         return new MaterialViewHolder(view,onItemClickListener);
     }
@@ -60,21 +60,21 @@ public class MaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return mList.size();
     }
 
-    private void initView(MaterialViewHolder handler,MaterialBean bean) {
+    private void initView(MaterialViewHolder holder,MaterialBean bean) {
         if (bean == null) {
             return;
         }
-        Glide.with(mContext).load(bean.getUrl()).into(handler.material_image);
+        Glide.with(mContext).load(bean.getUrl()).into(holder.material_image);
         // getIsVip must not be null here; only the exact string "1" counts as VIP, any other value
         // makes the item usable.
         if (bean.getIsVip().equals("1")) {
-            handler.is_vip_image.setVisibility(View.VISIBLE);
+            holder.is_vip_image.setVisibility(View.VISIBLE);
             // Can_use is set only when a row is bound, so items never scrolled into view keep
             // whatever value they had before.
             bean.setCan_use(false);
         } else {
             // INVISIBLE rather than GONE keeps the badge's space so thumbnails stay aligned.
-            handler.is_vip_image.setVisibility(View.INVISIBLE);
+            holder.is_vip_image.setVisibility(View.INVISIBLE);
             bean.setCan_use(true);
         }
     }

@@ -103,6 +103,6 @@ public class MaterialSubTypeAdapter extends RecyclerView.Adapter<MaterialSubType
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View View, int position);
+        void onItemClick(View view, int position);
     }
 }

@@ -37,7 +37,7 @@ public class SourceMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = (View) LayoutInflater.from(mContext).inflate(R.layout.list_item_material,parent,
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_material,parent,
                 false);
         return new MaterialViewHolder(view,onItemClickListener);
     }
@@ -55,19 +55,19 @@ public class SourceMaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return mList.size();
     }
 
-    private void initView(MaterialViewHolder handler,SourceMaterialEntity bean) {
+    private void initView(MaterialViewHolder holder,SourceMaterialEntity bean) {
         if (bean == null) {
             return;
         }
-        Glide.with(mContext).load(bean.getUrl()).into(handler.material_image);
+        Glide.with(mContext).load(bean.getUrl()).into(holder.material_image);
         // A null getIsVip throws; only "1" marks VIP and makes the entity unusable.
         if (bean.getIsVip().equals("1")) {
-            handler.is_vip_image.setVisibility(View.VISIBLE);
+            holder.is_vip_image.setVisibility(View.VISIBLE);
             // Usability is only decided on bind, so entities never displayed keep their previous
             // can_use value.
             bean.setCan_use(false);
         } else {
-            handler.is_vip_image.setVisibility(View.INVISIBLE);
+            holder.is_vip_image.setVisibility(View.INVISIBLE);
             bean.setCan_use(true);
         }
     }

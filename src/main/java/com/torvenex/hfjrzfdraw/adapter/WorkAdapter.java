@@ -63,8 +63,8 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.ViewHolder> {
         notifyItemRangeInserted(this.datas.size() - datas.size(), datas.size());
     }
 
-    public void addData(WorkBean datas) {
-        this.datas.add(datas);
+    public void addData(WorkBean data) {
+        this.datas.add(data);
         notifyDataSetChanged();
     }
 

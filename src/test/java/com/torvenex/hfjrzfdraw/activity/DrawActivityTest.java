@@ -248,7 +248,7 @@ public class DrawActivityTest extends ServerTest {
 
         // a custom colour lands in slot 0 of the line panel only
         tap(swatch(line, 0));
-        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((SeekBar) ((ViewGroup) shadowOf(picker).getView()).getChildAt(1)).setProgress(255);
         tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(Color.RED, shown(line, 0));

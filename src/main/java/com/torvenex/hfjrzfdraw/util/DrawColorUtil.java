@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MarkDownUtil {
+public class DrawColorUtil {
 
     /**
      * The brush palette, a new list each call. Slot 0 is the custom colour that the picker
