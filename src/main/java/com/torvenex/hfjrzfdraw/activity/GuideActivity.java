@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity {
     private LinearLayout llPoint;
     private ImageView iv_next;
 
-    private int selectPo;
+    private int selectedPosition;
 
     private List<ImageView> mImageViews; // 图片点集合
 
@@ -96,11 +96,10 @@ public class GuideActivity extends BaseActivity {
                 // On the last page, the next button marks the guide as seen. It then opens the
                 // member center or the draw screen. A null guideConfigList throws here and in the
                 // adapter.
-                if (selectPo == guideConfigList.size() - 1) {
+                if (selectedPosition == guideConfigList.size() - 1) {
                     SPUtils.getInstance().put("isGuideShow", true);
                     // 判断引导页后是否展示内购
-                    boolean guidePay = com.torvenex.hfjrzfdraw.util.SPUtils.getInstance().getGuidePayShow();
-                    if (guidePay) {
+                    if (com.torvenex.hfjrzfdraw.util.SPUtils.getInstance().getGuidePayShow()) {
                         Intent intent = new Intent(GuideActivity.this, MemberCenterActivity.class);
                         launcher.launch(intent);
                     } else {
@@ -110,7 +109,7 @@ public class GuideActivity extends BaseActivity {
                 }
                 // This also runs on the last page, where ViewPager clamps the index, so it is
                 // harmless there.
-                vpGuide.setCurrentItem(selectPo + 1);
+                vpGuide.setCurrentItem(selectedPosition + 1);
             }
         });
 
@@ -155,22 +154,22 @@ public class GuideActivity extends BaseActivity {
      * IOException or on undecodable data.
      */
     private Drawable loadImageFromNetwork(String urladdr) {
-        Drawable d = null;
+        Drawable drawable = null;
         try {
             URL url = new URL(urladdr);
             InputStream in = url.openStream();
-            d = Drawable.createFromStream(in, "image.jpg");
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             Log.d("test", e.getMessage());
         }
 
-        if (d == null) {
+        if (drawable == null) {
             Log.d("test", "null drawable");
         } else {
             Log.d("test", "not null drawable");
         }
 
-        return d;
+        return drawable;
     }
 
     private void initData() {
@@ -264,7 +263,7 @@ public class GuideActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Keeps track of the current page for the next button's last-page check.
-                selectPo = position;
+                selectedPosition = position;
                 for (int i = 0; i < mImageViews.size(); i++) {
                     mImageViews.get(i).setSelected(i == position);
                 }

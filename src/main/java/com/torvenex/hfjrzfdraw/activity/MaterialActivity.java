@@ -177,11 +177,11 @@ public class MaterialActivity extends AppCompatActivity {
 
                     //设置一级分类的选中
                     for (int i = 0; i < materialBeanList.size(); i++) {
-                        MaterialBean materialBean1 = materialBeanList.get(i);
+                        MaterialBean materialBean = materialBeanList.get(i);
                         //先设置全部为未选中
-                        materialBean1.setClick(false);
+                        materialBean.setClick(false);
                         //如果点击哪个就设置哪个为选中状态
-                        materialBean1.setClick(i == position);
+                        materialBean.setClick(i == position);
                     }
 
                     // The adapter is handed the same list with updated flags so the highlight
@@ -203,11 +203,11 @@ public class MaterialActivity extends AppCompatActivity {
                     getMaterialList(modelId, classificationId, new OnHttpListener() {
 
                         @Override
-                        public void onSuccess(String s) {
-                            JSONObject jsonObject = new Gson().fromJson(s, JSONObject.class);
-                            JSONArray data1 = jsonObject.getJSONArray("data");
-                            if (data1 != null && data1.size() > 0) {
-                                List<SourceMaterialEntity> sourceMaterialEntityList = data1.toJavaList(SourceMaterialEntity.class);
+                        public void onSuccess(String json) {
+                            JSONObject jsonObject = new Gson().fromJson(json, JSONObject.class);
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            if (data != null && data.size() > 0) {
+                                List<SourceMaterialEntity> sourceMaterialEntityList = data.toJavaList(SourceMaterialEntity.class);
                                 // The adapter and sourceMaterialList both get the new items. The
                                 // click handler reads sourceMaterialList by position, so the two
                                 // must stay in step.
@@ -250,11 +250,11 @@ public class MaterialActivity extends AppCompatActivity {
                     //设置二级分类的选中
                     ArrayList<MaterialBean> modelClassification = materialBeanList.get(firstPosition).getModelClassification();
                     for (int i = 0; i < modelClassification.size(); i++) {
-                        MaterialBean materialBean1 = modelClassification.get(i);
+                        MaterialBean materialBean = modelClassification.get(i);
                         //先设置全部为未选中
-                        materialBean1.setClick(false);
+                        materialBean.setClick(false);
                         //如果点击哪个就设置哪个为选中状态
-                        materialBean1.setClick(i == position);
+                        materialBean.setClick(i == position);
                     }
                     subAdapter.setList(modelClassification);
 
@@ -265,11 +265,11 @@ public class MaterialActivity extends AppCompatActivity {
                     getMaterialList(modelId, classificationId, new OnHttpListener() {
 
                         @Override
-                        public void onSuccess(String s) {
-                            JSONObject jsonObject = new Gson().fromJson(s, JSONObject.class);
-                            JSONArray data1 = jsonObject.getJSONArray("data");
-                            if (data1 != null && data1.size() > 0) {
-                                List<SourceMaterialEntity> sourceMaterialEntityList = data1.toJavaList(SourceMaterialEntity.class);
+                        public void onSuccess(String json) {
+                            JSONObject jsonObject = new Gson().fromJson(json, JSONObject.class);
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            if (data != null && data.size() > 0) {
+                                List<SourceMaterialEntity> sourceMaterialEntityList = data.toJavaList(SourceMaterialEntity.class);
                                 sourceMaterialAdapter.setList(sourceMaterialEntityList);
                                 sourceMaterialList.clear();
                                 sourceMaterialList.addAll(sourceMaterialEntityList);
@@ -330,8 +330,8 @@ public class MaterialActivity extends AppCompatActivity {
 
                 getMaterialList(modelId, classificationId, new OnHttpListener() {
                     @Override
-                    public void onSuccess(String s) {
-                        JSONObject jsonObject = new Gson().fromJson(s, JSONObject.class);
+                    public void onSuccess(String json) {
+                        JSONObject jsonObject = new Gson().fromJson(json, JSONObject.class);
                         JSONArray data = jsonObject.getJSONArray("data");
                         // On the first load a missing "data" array leaves the list untouched,
                         // unlike the click paths, which clear the adapter.
@@ -373,16 +373,16 @@ public class MaterialActivity extends AppCompatActivity {
     /**
      * 获取第三个列表数据
      *
-     * @param moduleId_material 一级分类的Id
-     * @param modelClass        二级分类的Id
+     * @param modelId          一级分类的Id
+     * @param classificationId 二级分类的Id
      */
-    final void getMaterialList(long moduleId_material, long modelClass, OnHttpListener listener) {
+    final void getMaterialList(long modelId, long classificationId, OnHttpListener listener) {
 
         PostRequest postRequest = EasyHttp.post("/renren-api/api/getMaterial");
         postRequest.bindLife(this);
 
-        postRequest.json(Interface.getMaterial.modelId, moduleId_material)
-                .json(Interface.getMaterial.classificationId, modelClass)
+        postRequest.json(Interface.getMaterial.modelId, modelId)
+                .json(Interface.getMaterial.classificationId, classificationId)
                 .execute(new ExSimpleCallBack<String>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -393,10 +393,10 @@ public class MaterialActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(String s) {
-                        Log.i("李", "getADConfigInfo onSuccess: " + new Gson().toJson(s));
+                    public void onSuccess(String json) {
+                        Log.i("李", "getADConfigInfo onSuccess: " + new Gson().toJson(json));
                         if (listener != null) {
-                            listener.onSuccess(s);
+                            listener.onSuccess(json);
                         }
                     }
                 });

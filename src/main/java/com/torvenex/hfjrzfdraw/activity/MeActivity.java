@@ -99,7 +99,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         //拉取场景
         HttpUtils.getInstance().sceneConfig(this, new HttpUtils.OnHttpListener() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String result) {
                 MyApplication.getInstance().getIsDelay(MeActivity.this, new MyApplication.OnADListener() {
                     @Override
                     public void onSuccess(IsDelayEntity isDelayEntity) {
@@ -361,7 +361,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         });
         LiveEventBus.get("reflashVip", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 getVipTime();
             }
         });
@@ -372,7 +372,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         // lifecycle. The UI reset puts the open-VIP button back in place of the expiry text.
         LiveEventBus.get("loginout", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 Glide.with(MeActivity.this)
                         .load(R.mipmap.ic_default_avatar)
                         .into(acMeBinding.rivAvatar);
@@ -385,11 +385,11 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 MyApplication.getInstance().setWxLoginEntity(null);
                 // Overwrites the app-wide common headers so later requests carry an empty token
                 // instead of the old one.
-                HttpHeaders getHttpHeaders = new HttpHeaders();
-                getHttpHeaders.put("Content-Type", "application/json");
-                getHttpHeaders.put("token", "");
+                HttpHeaders httpHeaders = new HttpHeaders();
+                httpHeaders.put("Content-Type", "application/json");
+                httpHeaders.put("token", "");
                 EasyHttp.getInstance()
-                        .addCommonHeaders(getHttpHeaders);
+                        .addCommonHeaders(httpHeaders);
                 mmkv.putString("loginInfo", "");
                 // After logout, the ad config is reloaded with the user id now cleared. The result
                 // is read through MyApplication's flags.
@@ -408,7 +408,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         });
         LiveEventBus.get("cancelAccount", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 Glide.with(MeActivity.this)
                         .load(R.mipmap.ic_default_avatar)
                         .into(acMeBinding.rivAvatar);
@@ -419,11 +419,11 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 MyApplication.getInstance().setLogin(false);
                 MyApplication.getInstance().setVip(false);
                 MyApplication.getInstance().setWxLoginEntity(null);
-                HttpHeaders getHttpHeaders = new HttpHeaders();
-                getHttpHeaders.put("Content-Type", "application/json");
-                getHttpHeaders.put("token", "");
+                HttpHeaders httpHeaders = new HttpHeaders();
+                httpHeaders.put("Content-Type", "application/json");
+                httpHeaders.put("token", "");
                 EasyHttp.getInstance()
-                        .addCommonHeaders(getHttpHeaders);
+                        .addCommonHeaders(httpHeaders);
                 mmkv.putString("loginInfo", "");
                 MyApplication.getInstance().getADConfigInfo(MeActivity.this, MeActivity.this, new MyApplication.OnHttpListener() {
                     @Override
@@ -475,8 +475,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * routed back here through the "wxcode_me" event.
      */
     private void WXLogin() {
-        boolean isWXAppInstalled = MyApplication.getInstance().getIwxapi().isWXAppInstalled();
-        if (!isWXAppInstalled) {
+        if (!MyApplication.getInstance().getIwxapi().isWXAppInstalled()) {
             ToastUtils.showToast(this, "您还未安装微信客户端！");
         } else { // 发送授权登录信息
             MyApplication.getInstance().setPaying(true);
@@ -686,11 +685,11 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                                             if (!TextUtils.isEmpty(response)) {
                                                 WXLoginEntity wxLoginEntity = new Gson().fromJson(response, WXLoginEntity.class);
                                                 String token = wxLoginEntity.getData().getToken();
-                                                HttpHeaders getHttpHeaderss = new HttpHeaders();
-                                                getHttpHeaderss.put("Content-Type", "application/json");
-                                                getHttpHeaderss.put("token", token);
+                                                HttpHeaders httpHeaders = new HttpHeaders();
+                                                httpHeaders.put("Content-Type", "application/json");
+                                                httpHeaders.put("token", token);
                                                 EasyHttp.getInstance()
-                                                        .addCommonHeaders(getHttpHeaderss);
+                                                        .addCommonHeaders(httpHeaders);
                                                 // This retries vipInfo with the new header. If the
                                                 // retry fails with the same codes, another refresh
                                                 // starts, so the chain repeats for as long as the
@@ -750,11 +749,11 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * earlier one.
      */
     public void getADConfigInfo() {
-        String Id = "";
+        String userId = "";
         // The user id stays empty when no login entity or id exists, so the request is still sent
         // for logged-out users.
         if (MyApplication.getInstance().getWxLoginEntity()!=null&&!TextUtils.isEmpty(MyApplication.getInstance().getWxLoginEntity().getData().getId())){
-            Id = MyApplication.getInstance().getWxLoginEntity().getData().getId();
+            userId = MyApplication.getInstance().getWxLoginEntity().getData().getId();
         }
         EasyHttp.post("/renren-api/api/getAdLocationConfigurationInformation")
                 .bindLife(this)
@@ -762,7 +761,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 .json(Interface.getADConfigueInfo.agentId, Utils.getChannelName())
                 .json(Interface.getADConfigueInfo.personnel, DeviceUtils.getUniqueDeviceId())
                 .json(Interface.getADConfigueInfo.version, AppTools.getVersionName(this))
-                .json(Interface.getADConfigueInfo.userId, Id)
+                .json(Interface.getADConfigueInfo.userId, userId)
                 .execute(new ExSimpleCallBack<ADConfigInfoEntity>(this) {
                     @Override
                     public void onError(ApiException e) {
@@ -1011,21 +1010,21 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * input returns an empty string, and a null input throws on toCharArray.
      */
     public static String ToDBC(String input) {
-        char[] c = input.toCharArray();
-        for (int i = 0; i < c.length; i++) {
+        char[] chars = input.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
             // 12288 is U+3000, the ideographic space, which maps to the ASCII space 32. The
             // continue skips the range test below for this character.
-            if (c[i] == 12288) {
-                c[i] = (char) 32;
+            if (chars[i] == 12288) {
+                chars[i] = (char) 32;
                 continue;
             }
             // The strict bounds cover 65281..65374 (U+FF01..U+FF5E). Subtracting 65248 (0xFEE0)
             // shifts each one onto ASCII 33..126. For example, full-width '！' 65281 becomes '!'
             // 33, and full-width 'Ａ' 65313 becomes 'A' 65.
-            if (c[i] > 65280 && c[i] < 65375)
-                c[i] = (char) (c[i] - 65248);
+            if (chars[i] > 65280 && chars[i] < 65375)
+                chars[i] = (char) (chars[i] - 65248);
         }
-        return new String(c);
+        return new String(chars);
     }
 
     @Override

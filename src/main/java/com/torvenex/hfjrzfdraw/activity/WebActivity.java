@@ -22,7 +22,7 @@ import com.torvenex.hfjrzfdraw.util.StatusBarUtil;
 public class WebActivity extends AppCompatActivity {
 
     ActivityWebBinding binding;
-    String getUrl;
+    String url;
 
     public static void start(Context mContext, String mUrl) {
         Intent intent = new Intent(mContext, WebActivity.class);
@@ -42,13 +42,13 @@ public class WebActivity extends AppCompatActivity {
         initview();
         initWebview(binding.mywebview);
         // initview must run first, since it reads the URL from the intent; a missing "url" extra
-        // leaves getUrl null when it is loaded.
-        binding.mywebview.loadUrl(getUrl);
+        // leaves url null when it is loaded.
+        binding.mywebview.loadUrl(url);
 
     }
 
     private void initview() {
-        getUrl = getIntent().getStringExtra("url");
+        url = getIntent().getStringExtra("url");
         binding.tvBack.setOnClickListener(new NoFastClickListener() {
             @Override
             protected void onSingleClick() {
@@ -122,13 +122,13 @@ public class WebActivity extends AppCompatActivity {
         webSetting.setRenderPriority(android.webkit.WebSettings.RenderPriority.HIGH);
 
         // 设置缓存
-        webSetting.setCacheMode(-1);
+        webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         // Built-in zoom is switched on but its on-screen buttons are hidden here, and
         // setSupportZoom(false) above turns zooming off.
         webSetting.setDisplayZoomControls(false);
 
         // Android 5.0以上默认不支持Mixed Content
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // A page loaded over HTTPS loads no HTTP content; the method exists only from API 21,
             // hence the version check.
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

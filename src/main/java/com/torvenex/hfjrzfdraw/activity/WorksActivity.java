@@ -216,7 +216,7 @@ public class WorksActivity extends AppCompatActivity {
         // least started and the observer is removed on destroy.
         LiveEventBus.get("galleryUpdata", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String uri) {
                 ToastUtils.showToast(WorksActivity.this, "图片保存成功");
             }
         });
@@ -225,10 +225,10 @@ public class WorksActivity extends AppCompatActivity {
 
     private void getFileData() {
         // 检查目录是否存在，不存在则显示无数据
-        File vip = new File(getFilesDir(), "drawFiles");
+        File drawDir = new File(getFilesDir(), "drawFiles");
         // A missing directory shows the empty view without listing; an existing but empty
         // directory reaches the same view through the isEmpty check.
-        if (!vip.exists()) {
+        if (!drawDir.exists()) {
             binding.llNodata.setVisibility(View.VISIBLE);
         }else {
             List<File> fileLists = getAllFiles(new File(getFilesDir(),"drawFiles"));
