@@ -116,7 +116,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
         // it stops with this activity.
         LiveEventBus.get("refreshPrice",String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String event) {
+            public void onChanged(String value) {
                 getVIPConfigueInfo();
             }
         });
@@ -129,7 +129,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
         // it returns.
         LiveEventBus.get("wxPaySucceed", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 MyApplication.getInstance().setPaying(false);
                 JSONObject object = new JSONObject();
                 try {
@@ -202,14 +202,12 @@ public class MemberCenter2Activity extends AppCompatActivity {
                     // to one decimal before it is taken off the package amount. For example, a
                     // coupon price of 1050 becomes 10.5, and an annual value of 68 is then shown
                     // as 57.5.
-                    BigDecimal quotient = numerator.divide(denominator,1, RoundingMode.HALF_UP);
+                    BigDecimal couponPrice = numerator.divide(denominator,1, RoundingMode.HALF_UP);
 
-                    BigDecimal numerator2 = new BigDecimal(entity.getData().get(i).getAnnual());
-                    BigDecimal denominator2 = quotient;
+                    BigDecimal annualPrice = new BigDecimal(entity.getData().get(i).getAnnual());
+                    BigDecimal discountedPrice = annualPrice.subtract(couponPrice);
 
-                    BigDecimal quotient2 = numerator2.subtract(denominator2);
-
-                    binding.tvYearNum.setText(quotient2+"");
+                    binding.tvYearNum.setText(discountedPrice+"");
                 }else {
                     binding.tvYearNum.setText(entity.getData().get(i).getViewPrice());
                 }
@@ -218,8 +216,8 @@ public class MemberCenter2Activity extends AppCompatActivity {
                 // The savings badge is original price minus annual value, and it ignores any
                 // coupon. For example, an original price of 198 and an annual value of 68 give
                 // "立省130元".
-                BigDecimal subtract = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
-                binding.tvDailyPrice1.setText("立省"+subtract+"元");
+                BigDecimal savedPrice = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
+                binding.tvDailyPrice1.setText("立省"+savedPrice+"元");
             }else if (i==1){
                 payOrderId_1 = entity.getData().get(i).getId();
                 if (entity.getData().get(i).getIsRecommend().equals("1")){
@@ -238,20 +236,18 @@ public class MemberCenter2Activity extends AppCompatActivity {
                     BigDecimal numerator = new BigDecimal(couponEntity.getData().getPrice());
                     BigDecimal denominator = BigDecimal.valueOf(100);
 
-                    BigDecimal quotient = numerator.divide(denominator,1, RoundingMode.HALF_UP);
+                    BigDecimal couponPrice = numerator.divide(denominator,1, RoundingMode.HALF_UP);
 
-                    BigDecimal numerator2 = new BigDecimal(entity.getData().get(i).getAnnual());
-                    BigDecimal denominator2 = quotient;
+                    BigDecimal annualPrice = new BigDecimal(entity.getData().get(i).getAnnual());
+                    BigDecimal discountedPrice = annualPrice.subtract(couponPrice);
 
-                    BigDecimal quotient2 = numerator2.subtract(denominator2);
-
-                    binding.tvMonthNum.setText(quotient2+"");
+                    binding.tvMonthNum.setText(discountedPrice+"");
                 }else {
                     binding.tvMonthNum.setText(entity.getData().get(i).getViewPrice()+"");
                 }
                 binding.originalPrice2.setText(entity.getData().get(i).getOriginalPrice());
-                BigDecimal subtract = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
-                binding.tvDailyPrice2.setText("立省"+subtract+"元");
+                BigDecimal savedPrice = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
+                binding.tvDailyPrice2.setText("立省"+savedPrice+"元");
             }else if (i==2){
                 payOrderId_2 = entity.getData().get(i).getId();
                 if (entity.getData().get(i).getIsRecommend().equals("1")){
@@ -270,20 +266,18 @@ public class MemberCenter2Activity extends AppCompatActivity {
                     BigDecimal numerator = new BigDecimal(couponEntity.getData().getPrice());
                     BigDecimal denominator = BigDecimal.valueOf(100);
 
-                    BigDecimal quotient = numerator.divide(denominator, 1,RoundingMode.HALF_UP);
+                    BigDecimal couponPrice = numerator.divide(denominator, 1,RoundingMode.HALF_UP);
 
-                    BigDecimal numerator2 = new BigDecimal(entity.getData().get(i).getAnnual());
-                    BigDecimal denominator2 = quotient;
+                    BigDecimal annualPrice = new BigDecimal(entity.getData().get(i).getAnnual());
+                    BigDecimal discountedPrice = annualPrice.subtract(couponPrice);
 
-                    BigDecimal quotient2 = numerator2.subtract(denominator2);
-
-                    binding.tvHlfyearNum.setText(quotient2+"");
+                    binding.tvHlfyearNum.setText(discountedPrice+"");
                 }else {
                     binding.tvHlfyearNum.setText(entity.getData().get(i).getViewPrice()+"");
                 }
                 binding.originalPrice3.setText(entity.getData().get(i).getOriginalPrice());
-                BigDecimal subtract = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
-                binding.tvDailyPrice3.setText("立省"+subtract+"元");
+                BigDecimal savedPrice = new BigDecimal(entity.getData().get(i).getOriginalPrice()).subtract(new BigDecimal(entity.getData().get(i).getAnnual()));
+                binding.tvDailyPrice3.setText("立省"+savedPrice+"元");
             }
         }
     }
@@ -294,10 +288,10 @@ public class MemberCenter2Activity extends AppCompatActivity {
         // Loads the price packages for this package name and channel. The coupon is then fetched,
         // and the layout is built only after both succeed. A coupon failure leaves the cards
         // unfilled and shows its message.
-        PostRequest request = (PostRequest) ((PostRequest) EasyHttp.post("/renren-api/api/getAppConfigMembersPricePackage")
+        PostRequest request = EasyHttp.post("/renren-api/api/getAppConfigMembersPricePackage")
                 .bindLife(MemberCenter2Activity.this)
                 .json(Interface.getVIPConfigueInfo.packageName, getPackageName())
-                .json(Interface.getVIPConfigueInfo.agentId, Utils.getChannelName()));
+                .json(Interface.getVIPConfigueInfo.agentId, Utils.getChannelName());
         request.execute(new ExSimpleCallBack<VipConfigEntity>(MemberCenter2Activity.this) {
             @Override
             public void onError(ApiException e) {
@@ -307,7 +301,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
             @Override
             public void onSuccess(VipConfigEntity entity) {
                 Log.i("Kai", "getADConfigueInfo onSuccess: " + new Gson().toJson(entity));
-                HttpUtils.getInstance().getCoupon(MemberCenter2Activity.this, new HttpUtils.OnADListener() {
+                HttpUtils.getInstance().getCoupon(MemberCenter2Activity.this, new HttpUtils.OnCouponListener() {
                     @Override
                     public void onSuccess(CouponEntity entityCoupon) {
                         initPayLayout(entity,entityCoupon);
@@ -487,14 +481,14 @@ public class MemberCenter2Activity extends AppCompatActivity {
             protected void onSingleClick() {
                 HttpUtils.getInstance().sceneConfig(MemberCenter2Activity.this, new HttpUtils.OnHttpListener() {
                     @Override
-                    public void onSuccess(String entity) {
+                    public void onSuccess(String result) {
                         // A dialog status of 1 opens the review screen with dialogType "vip"
                         // instead of starting payment.
                         if (SPUtils.getInstance().getVipDialogStatus()==1){
                             MyApplication.getInstance().dialogType = "vip";
                             startActivity(new Intent(MemberCenter2Activity.this, MarketCommentActivity.class));
                         }else {
-                            HttpUtils.getInstance().getCoupon(MemberCenter2Activity.this, new HttpUtils.OnADListener() {
+                            HttpUtils.getInstance().getCoupon(MemberCenter2Activity.this, new HttpUtils.OnCouponListener() {
                                 @Override
                                 public void onSuccess(CouponEntity entityCoupon) {
                                     // couponId is "" when no coupon is returned. That value is
@@ -558,14 +552,13 @@ public class MemberCenter2Activity extends AppCompatActivity {
     private void OwnLogin() {
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            PostRequest request = (PostRequest) ((PostRequest) ((PostRequest)
-                    ((PostRequest) EasyHttp.post("/renren-api/api/weChatLogin").bindLife(this)
+            PostRequest request = EasyHttp.post("/renren-api/api/weChatLogin").bindLife(this)
                             .json(Interface.WXLogin.packageName, getPackageName())
                             .json(Interface.WXLogin.code, wxCode)
                             .json(Interface.WXLogin.deviceVersion, Build.VERSION.SDK_INT)
-                            .json(Interface.WXLogin.deviceId, DeviceUtils.getUniqueDeviceId()))
-                            .json(Interface.WXLogin.versionNumber, versionName))
-                            .json(Interface.WXLogin.agentId, Utils.getChannelName()))
+                            .json(Interface.WXLogin.deviceId, DeviceUtils.getUniqueDeviceId())
+                            .json(Interface.WXLogin.versionNumber, versionName)
+                            .json(Interface.WXLogin.agentId, Utils.getChannelName())
                             .json(Interface.WXLogin.fileId, SPUtils.getInstance().getOaid());
             request.execute(new ExSimpleCallBack<WXLoginEntity>(this) {
                 @Override
@@ -607,17 +600,17 @@ public class MemberCenter2Activity extends AppCompatActivity {
     private void getWXPay() {
         String token = EasyHttp.getInstance().getCommonHeaders().get("token");
 
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/renren-api/api/wx/pay/createOrderByConfig")
+        PostRequest request = EasyHttp.post("/renren-api/api/wx/pay/createOrderByConfig")
                 .bindLife(MemberCenter2Activity.this)
                 .json(Interface.getWXPay.packageName, getPackageName())
                 .json(Interface.getWXPay.id, payOrderId)
-                .json(Interface.getWXPay.agentId, Utils.getChannelName()))
-                .json(Interface.getWXPay.deviceId, DeviceUtils.getUniqueDeviceId()))
-                .json(Interface.getWXPay.androidId, DeviceUtils.getAndroidID()))
-                .json(Interface.getWXPay.bdDid, MyApplication.getInstance().bd_id.equals("bd_id")?AppLog.getDid():MyApplication.getInstance().bd_id))
-                .json(Interface.getWXPay.apiKey, "YOUR_API_KEY"))
-                .json(Interface.getWXPay.siteId, MyApplication.AD_App_id))
-                .json(Interface.getWXPay.fileId, SPUtils.getInstance().getOaid()))
+                .json(Interface.getWXPay.agentId, Utils.getChannelName())
+                .json(Interface.getWXPay.deviceId, DeviceUtils.getUniqueDeviceId())
+                .json(Interface.getWXPay.androidId, DeviceUtils.getAndroidID())
+                .json(Interface.getWXPay.bdDid, MyApplication.getInstance().bd_id.equals("bd_id")?AppLog.getDid():MyApplication.getInstance().bd_id)
+                .json(Interface.getWXPay.apiKey, "YOUR_API_KEY")
+                .json(Interface.getWXPay.siteId, MyApplication.AD_App_id)
+                .json(Interface.getWXPay.fileId, SPUtils.getInstance().getOaid())
                 .json(Interface.getWXPay.couponId, couponId);
         request.execute(new ExSimpleCallBack<WXPayEntity>(MemberCenter2Activity.this) {
             @Override
@@ -645,17 +638,17 @@ public class MemberCenter2Activity extends AppCompatActivity {
      * is passed to PayTask.
      */
     private void getALiPay() {
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/renren-api/api/alipay/appAilPay")
+        PostRequest request = EasyHttp.post("/renren-api/api/alipay/appAilPay")
                 .bindLife(MemberCenter2Activity.this)
                 .json(Interface.getALiPay.packageName, getPackageName())
                 .json(Interface.getALiPay.id, payOrderId)
                 .json(Interface.getALiPay.agentId, Utils.getChannelName())
-                .json(Interface.getALiPay.deviceId, DeviceUtils.getUniqueDeviceId()))
-                .json(Interface.getALiPay.androidId, DeviceUtils.getAndroidID()))
-                .json(Interface.getALiPay.bdDid, MyApplication.getInstance().bd_id.equals("bd_id")?AppLog.getDid():MyApplication.getInstance().bd_id))
-                .json(Interface.getALiPay.apiKey, "YOUR_API_KEY"))
-                .json(Interface.getALiPay.siteId, MyApplication.AD_App_id))
-                .json(Interface.getALiPay.fileId, SPUtils.getInstance().getOaid()))
+                .json(Interface.getALiPay.deviceId, DeviceUtils.getUniqueDeviceId())
+                .json(Interface.getALiPay.androidId, DeviceUtils.getAndroidID())
+                .json(Interface.getALiPay.bdDid, MyApplication.getInstance().bd_id.equals("bd_id")?AppLog.getDid():MyApplication.getInstance().bd_id)
+                .json(Interface.getALiPay.apiKey, "YOUR_API_KEY")
+                .json(Interface.getALiPay.siteId, MyApplication.AD_App_id)
+                .json(Interface.getALiPay.fileId, SPUtils.getInstance().getOaid())
                 .json(Interface.getALiPay.couponId, couponId);
         request.execute(new ExSimpleCallBack<ALiPayEntity>(MemberCenter2Activity.this) {
             @Override
@@ -684,7 +677,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
      * fails. An empty response body leaves the headers unchanged and does not retry.
      */
     private void refreshToken(String type) {
-        PostRequest request = (PostRequest) EasyHttp.post("/renren-api/api/refreshToken")
+        PostRequest request = EasyHttp.post("/renren-api/api/refreshToken")
                 .json(Interface.reflashToken.packageName, activity.getPackageName())
                 .json(Interface.reflashToken.userId, MyApplication.getInstance().getWxLoginEntity().getData().getId());
         request.execute(new SimpleCallBack<String>() {
@@ -696,12 +689,12 @@ public class MemberCenter2Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(String entity) {
+            public void onSuccess(String result) {
                 Log.i("Kai", "reflashToken onSuccess");
                 // A refresh that fails produces no retry, so the two pay methods and this one
                 // cannot loop on each other through this branch.
-                if (!TextUtils.isEmpty(entity)) {
-                    WXLoginEntity wxLoginEntity = new Gson().fromJson(entity, WXLoginEntity.class);
+                if (!TextUtils.isEmpty(result)) {
+                    WXLoginEntity wxLoginEntity = new Gson().fromJson(result, WXLoginEntity.class);
                     String token = wxLoginEntity.getData().getToken();
 
                     HttpHeaders headers = new HttpHeaders();
@@ -739,7 +732,7 @@ public class MemberCenter2Activity extends AppCompatActivity {
         req.sign = wxInfo.getData().getSign();
         api.sendReq(req, new SendReqCallback() {
             @Override
-            public void onSendFinish(boolean b) {
+            public void onSendFinish(boolean success) {
             }
         });
     }
@@ -866,10 +859,10 @@ public class MemberCenter2Activity extends AppCompatActivity {
         public class ItemHolder extends RecyclerView.ViewHolder {
             public ImageView iv_pic;
             public LinearLayout layout_top;
-            public ItemHolder(View v) {
-                super(v);
-                iv_pic = (ImageView) v.findViewById(R.id.iv_pic);
-                layout_top = (LinearLayout) v.findViewById(R.id.layout_top);
+            public ItemHolder(View itemView) {
+                super(itemView);
+                iv_pic = itemView.findViewById(R.id.iv_pic);
+                layout_top = itemView.findViewById(R.id.layout_top);
             }
         }
     }

@@ -87,8 +87,8 @@ public class MemberCenter3Activity extends AppCompatActivity {
     int payOrderId_2;
     int currentPos = 0;
 
-    public static void start(Context activity){
-        activity.startActivity(new Intent(activity,MemberCenter3Activity.class));
+    public static void start(Context context){
+        context.startActivity(new Intent(context,MemberCenter3Activity.class));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_member_center3);
         StatusBarUtil.setImmersiveStatusBar(this,true);
-        StatusBarUtil.setStatusBarColor(this,0);
+        StatusBarUtil.setStatusBarColor(this,Color.TRANSPARENT);
         // Registered in the app-wide activity and root view lists; onDestroy removes both entries.
         MyApplication.getInstance().getAllActivityList().add(this);
         MyApplication.getInstance().getAllRootViewList().add(binding.rootView);
@@ -110,7 +110,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
         // this screen is open.
         LiveEventBus.get("refreshPrice", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 getVIPConfigueInfo();
             }
         });
@@ -131,7 +131,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
         // request returns, whether it succeeds or fails.
         LiveEventBus.get("wxPaySucceed", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 MyApplication.getInstance().setPaying(false);
                 JSONObject properties = new JSONObject();
                 try {
@@ -197,16 +197,16 @@ public class MemberCenter3Activity extends AppCompatActivity {
             // The coupon price is divided by 100 and rounded half-up to one decimal, e.g. 1250
             // becomes 12.5 and 1255 becomes 12.6.
             BigDecimal coupon = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100), 1, RoundingMode.HALF_UP);
-            BigDecimal bg_year = new BigDecimal(dataBean_year.getAnnual());
+            BigDecimal annualPrice = new BigDecimal(dataBean_year.getAnnual());
 
             // The discounted price replaces the view price only when the annual price is larger
             // than the coupon, e.g. 39.9 minus 12.5 shows 27.4; otherwise the view price set above
             // stays.
-            int result = bg_year.compareTo(coupon);
+            int result = annualPrice.compareTo(coupon);
             BigDecimal result0 = new BigDecimal(0);
             if (result>0){
-                BigDecimal subtract = bg_year.subtract(coupon);//减去优惠券
-                binding.tvYearNum.setText(subtract+"");
+                BigDecimal discountedPrice = annualPrice.subtract(coupon);//减去优惠券
+                binding.tvYearNum.setText(discountedPrice+"");
             }
         }
 
@@ -226,10 +226,10 @@ public class MemberCenter3Activity extends AppCompatActivity {
         // coupon, as in the first slot.
         if (couponEntity.getData()!=null&&couponEntity.getData().getPriceType().contains(dataBean_month.getPermanent())) {
             BigDecimal coupon = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100), 1, RoundingMode.HALF_UP);
-            BigDecimal bg_month = new BigDecimal(dataBean_month.getAnnual());
-            if (bg_month.compareTo(coupon) > 0) {
-                BigDecimal subtract = bg_month.subtract(coupon);//减去优惠券
-                binding.tvMonthNum.setText(subtract+"");
+            BigDecimal annualPrice = new BigDecimal(dataBean_month.getAnnual());
+            if (annualPrice.compareTo(coupon) > 0) {
+                BigDecimal discountedPrice = annualPrice.subtract(coupon);//减去优惠券
+                binding.tvMonthNum.setText(discountedPrice+"");
             }
         }
 
@@ -247,11 +247,11 @@ public class MemberCenter3Activity extends AppCompatActivity {
         // Same coupon rule as the other slots, matched by this package's permanent label.
         if (couponEntity.getData()!=null&&couponEntity.getData().getPriceType().contains(dataBean_hlfYear.getPermanent())){
             BigDecimal coupon = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100), 1, RoundingMode.HALF_UP);
-            BigDecimal bg_hlfYear = new BigDecimal(dataBean_hlfYear.getAnnual());
+            BigDecimal annualPrice = new BigDecimal(dataBean_hlfYear.getAnnual());
 
-            if (bg_hlfYear.compareTo(coupon) > 0) {
-                BigDecimal subtract = bg_hlfYear.subtract(coupon);//减去优惠券
-                binding.tvHlfyearNum.setText(subtract+"");
+            if (annualPrice.compareTo(coupon) > 0) {
+                BigDecimal discountedPrice = annualPrice.subtract(coupon);//减去优惠券
+                binding.tvHlfyearNum.setText(discountedPrice+"");
             }
         }
     }
@@ -277,7 +277,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
                         Log.i("Dev", "getADConfigueInfo onSuccess: "+new Gson().toJson(entity));
                         // The coupon is fetched after the packages because initPayLayout needs
                         // both.
-                        HttpUtils.getInstance().getCoupon(MemberCenter3Activity.this, new HttpUtils.OnADListener() {
+                        HttpUtils.getInstance().getCoupon(MemberCenter3Activity.this, new HttpUtils.OnCouponListener() {
                             @Override
                             public void onSuccess(CouponEntity entityCoupon) {
                                 initPayLayout(entity,entityCoupon);
@@ -432,14 +432,14 @@ public class MemberCenter3Activity extends AppCompatActivity {
             protected void onSingleClick() {
                 HttpUtils.getInstance().sceneConfig(MemberCenter3Activity.this, new HttpUtils.OnHttpListener() {
                     @Override
-                    public void onSuccess(String entity) {
+                    public void onSuccess(String result) {
                         // A VIP dialog status of 1 opens the comment screen instead of starting a
                         // payment.
                         if (SPUtils.getInstance().getVipDialogStatus() == 1) {
                             MyApplication.getInstance().dialogType = "vip";
                             startActivity(new Intent(MemberCenter3Activity.this, MarketCommentActivity.class));
                         } else {
-                            HttpUtils.getInstance().getCoupon(MemberCenter3Activity.this, new HttpUtils.OnADListener() {
+                            HttpUtils.getInstance().getCoupon(MemberCenter3Activity.this, new HttpUtils.OnCouponListener() {
                                 @Override
                                 public void onSuccess(CouponEntity entityCoupon) {
                                     // When the coupon response has no data, couponId is "".
@@ -625,10 +625,10 @@ public class MemberCenter3Activity extends AppCompatActivity {
     }
 
     /**
-     * Gets a new token and retries the payment named by str: "2" for WeChat, "1" for Alipay. An
+     * Gets a new token and retries the payment named by payType: "2" for WeChat, "1" for Alipay. An
      * empty body or an error does not retry. It needs a stored login entity for the user id.
      */
-    private void refreshToken(String str) {
+    private void refreshToken(String payType) {
         EasyHttp.post("/renren-api/api/refreshToken")
                 .json(Interface.reflashToken.packageName,activity.getPackageName())
                 .json(Interface.reflashToken.userId,MyApplication.getInstance().getWxLoginEntity().getData().getId())
@@ -640,10 +640,10 @@ public class MemberCenter3Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(String entity) {
+                    public void onSuccess(String result) {
                         Log.i("Dev", "reflashToken onSuccess");
-                        if (!TextUtils.isEmpty(entity)){
-                            WXLoginEntity wxLoginEntity = new Gson().fromJson(entity, WXLoginEntity.class);
+                        if (!TextUtils.isEmpty(result)){
+                            WXLoginEntity wxLoginEntity = new Gson().fromJson(result, WXLoginEntity.class);
                             String token = wxLoginEntity.getData().getToken();
                             // A new header set with JSON content type and the fresh token is added
                             // to the common headers, so later requests use the new token.
@@ -651,10 +651,10 @@ public class MemberCenter3Activity extends AppCompatActivity {
                             tokenHeader.put("Content-Type", "application/json");
                             tokenHeader.put("token", token);
                             EasyHttp.getInstance().addCommonHeaders(tokenHeader);
-                            if (str.equals("2")){
+                            if (payType.equals("2")){
                                 getWXPay();
                             }
-                            if (str.equals("1")){
+                            if (payType.equals("1")){
                                 getALiPay();
                             }
                         }
@@ -802,8 +802,7 @@ public class MemberCenter3Activity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_vp_vip, parent, false);
-            RecyclerView.ViewHolder viewHolder = new ItemHolder(rootView);
-            return viewHolder;
+            return new ItemHolder(rootView);
         }
 
         @Override
@@ -825,10 +824,10 @@ public class MemberCenter3Activity extends AppCompatActivity {
             public ImageView iv_pic;
             public LinearLayout layout_top;
 
-            public ItemHolder(View v) {
-                super(v);
-                iv_pic = (ImageView) v.findViewById(R.id.iv_pic);
-                layout_top = (LinearLayout) v.findViewById(R.id.layout_top);
+            public ItemHolder(View itemView) {
+                super(itemView);
+                iv_pic = itemView.findViewById(R.id.iv_pic);
+                layout_top = itemView.findViewById(R.id.layout_top);
             }
         }
     }

@@ -94,7 +94,7 @@ public class MemberCenterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_member_center);
         StatusBarUtil.setImmersiveStatusBar(this,true);
-        StatusBarUtil.setStatusBarColor(this,0);
+        StatusBarUtil.setStatusBarColor(this,Color.TRANSPARENT);
         // Registered here and removed in onDestroy; the activity and its root view must be added
         // and removed as a pair.
         MyApplication.getInstance().getAllActivityList().add(this);
@@ -110,7 +110,7 @@ public class MemberCenterActivity extends AppCompatActivity {
         //接收刷新会员价格通知
         LiveEventBus.get("refreshPrice", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String begin) {
+            public void onChanged(@Nullable String value) {
                 getVIPConfigueInfo();
             }
         });
@@ -180,7 +180,7 @@ public class MemberCenterActivity extends AppCompatActivity {
                 .get("wxPaySucceed", String.class)
                 .observe(this, new Observer<String>() {
                     @Override
-                    public void onChanged(@Nullable String begin) {
+                    public void onChanged(@Nullable String value) {
                         //支付切回前台
                         MyApplication.getInstance().setPaying(false);
                         JSONObject object = new JSONObject();
@@ -257,9 +257,9 @@ public class MemberCenterActivity extends AppCompatActivity {
                     // price of 39.9 the label shows 20.0. The discount is taken off getAnnual, not
                     // getViewPrice. It applies only when the coupon's price-type string contains
                     // this package's getPermanent label.
-                    BigDecimal a = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
-                    BigDecimal subtract = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(a);
-                    binding.tvYearNum.setText(""+subtract);
+                    BigDecimal couponPrice = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
+                    BigDecimal discountedPrice = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(couponPrice);
+                    binding.tvYearNum.setText(""+discountedPrice);
                 }else {
                     binding.tvYearNum.setText(resultBean.getData().get(i).getViewPrice());
                 }
@@ -286,9 +286,9 @@ public class MemberCenterActivity extends AppCompatActivity {
                 binding.tvMonthType.setText(resultBean.getData().get(i).getPermanent());
                 //判断优惠券
                 if (couponEntity.getData()!=null&&couponEntity.getData().getPriceType().contains(resultBean.getData().get(i).getPermanent())){
-                    BigDecimal a = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
-                    BigDecimal subtract = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(a);
-                    binding.tvMonthNum.setText(""+subtract);
+                    BigDecimal couponPrice = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
+                    BigDecimal discountedPrice = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(couponPrice);
+                    binding.tvMonthNum.setText(""+discountedPrice);
                 }else {
                     binding.tvMonthNum.setText(""+resultBean.getData().get(i).getViewPrice());
                 }
@@ -310,9 +310,9 @@ public class MemberCenterActivity extends AppCompatActivity {
                 binding.tvHlfyearType.setText(resultBean.getData().get(i).getPermanent());
                 //判断优惠券
                 if (couponEntity.getData()!=null&&couponEntity.getData().getPriceType().contains(resultBean.getData().get(i).getPermanent())){
-                    BigDecimal a = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
-                    BigDecimal subtract = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(a);
-                    binding.tvHlfyearNum.setText(""+subtract);
+                    BigDecimal couponPrice = new BigDecimal(couponEntity.getData().getPrice()).divide(BigDecimal.valueOf(100),1, RoundingMode.HALF_UP);
+                    BigDecimal discountedPrice = new BigDecimal(resultBean.getData().get(i).getAnnual()).subtract(couponPrice);
+                    binding.tvHlfyearNum.setText(""+discountedPrice);
                 }else {
                     binding.tvHlfyearNum.setText(""+resultBean.getData().get(i).getViewPrice());
                 }
@@ -343,7 +343,7 @@ public class MemberCenterActivity extends AppCompatActivity {
                         Log.i("MemberCenter", "getADConfigueInfo onSuccess: "+new Gson().toJson(result));
                         // If the coupon request fails, the package layout is never filled, and
                         // payOrderId stays at its prior value.
-                        HttpUtils.getInstance().getCoupon(MemberCenterActivity.this, new HttpUtils.OnADListener() {
+                        HttpUtils.getInstance().getCoupon(MemberCenterActivity.this, new HttpUtils.OnCouponListener() {
                             @Override
                             public void onSuccess(CouponEntity resultCoupon) {
                                 initPayLayout(result,resultCoupon);
@@ -538,13 +538,13 @@ public class MemberCenterActivity extends AppCompatActivity {
     private void getSceneConfig() {
         HttpUtils.getInstance().sceneConfig(this, new HttpUtils.OnHttpListener() {
             @Override
-            public void onSuccess(String entity) {
+            public void onSuccess(String result) {
                 //是否弹出提示框
                 if (SPUtils.getInstance().getVipDialogStatus()==1) {
                     MyApplication.getInstance().dialogType="vip";
                     MemberCenterActivity.this.startActivity(new Intent(MemberCenterActivity.this, MarketCommentActivity.class));
                 }else{
-                    HttpUtils.getInstance().getCoupon(MemberCenterActivity.this, new HttpUtils.OnADListener() {
+                    HttpUtils.getInstance().getCoupon(MemberCenterActivity.this, new HttpUtils.OnCouponListener() {
                         @Override
                         public void onSuccess(CouponEntity resultCoupon) {
                             // Without a coupon "" is sent with the order, not an earlier id.
@@ -811,7 +811,7 @@ public class MemberCenterActivity extends AppCompatActivity {
         // "wxPaySucceed" event.
         iwxapi.sendReq(req, new SendReqCallback() {
             @Override
-            public void onSendFinish(boolean b) {
+            public void onSendFinish(boolean success) {
 
             }
         });
@@ -925,8 +925,7 @@ public class MemberCenterActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemLayout = LayoutInflater.from(mContext).inflate(R.layout.item_vp_vip, parent, false);
-            RecyclerView.ViewHolder holder = new ItemHolder(itemLayout);
-            return holder;
+            return new ItemHolder(itemLayout);
         }
 
         @Override

@@ -248,7 +248,7 @@ public class HttpUtils {
      * 优惠券请求回调
      *
      */
-    public interface OnADListener{
+    public interface OnCouponListener{
         /**
          * 成功,解析数据
          *
@@ -262,7 +262,7 @@ public class HttpUtils {
         void onError(Throwable error);
     }
 
-    public void getCoupon(Activity mActivity, OnADListener listener){
+    public void getCoupon(Activity mActivity, OnCouponListener listener){
         EasyHttp.get("/renren-api/api/scene/coupon")
                 .params(Interface.getCoupon.packageName, mActivity.getPackageName())
                 .params(Interface.getCoupon.channel, Utils.getChannelName())

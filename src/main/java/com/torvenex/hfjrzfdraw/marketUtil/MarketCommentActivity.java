@@ -55,8 +55,8 @@ public class MarketCommentActivity extends BaseActivity implements View.OnClickL
     private static class MyHandler extends Handler {
         WeakReference<MarketCommentActivity> weakReference;
 
-        public MyHandler(MarketCommentActivity Activity) {
-            weakReference = new WeakReference<>(Activity);
+        public MyHandler(MarketCommentActivity activity) {
+            weakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -182,10 +182,10 @@ public class MarketCommentActivity extends BaseActivity implements View.OnClickL
         if (isJumpMarketComment) {
             isJumpMarketComment = false;
 
-            String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-            Log.d("market_comment_aty", "lowerCase " + lowerCase);
-            if (lowerCase.equals("xiaomi") || lowerCase.equals("redmi")
-                    || lowerCase.equals("huawei") || lowerCase.equals("honor")) { // 有回调
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            Log.d("market_comment_aty", "lowerCase " + brand);
+            if (brand.equals("xiaomi") || brand.equals("redmi")
+                    || brand.equals("huawei") || brand.equals("honor")) { // 有回调
 
                 if (SPUtils.getInstance().getMarketCommentTime()) { // 返回有评论
                     Toast.makeText(this, "领取成功，已为您去除广告" + SPUtils.getInstance().getMarketCommentBenefit() + "小时~",
@@ -230,25 +230,25 @@ public class MarketCommentActivity extends BaseActivity implements View.OnClickL
                                     }
                                 });
 
-                        Message obtain = myHandler.obtainMessage(1);
-                        obtain.sendToTarget();
+                        Message message = myHandler.obtainMessage(1);
+                        message.sendToTarget();
                     } else {
-                        Message obtain = myHandler.obtainMessage(0);
-                        obtain.obj = baseResult.getMsg();
-                        obtain.sendToTarget();
+                        Message message = myHandler.obtainMessage(0);
+                        message.obj = baseResult.getMsg();
+                        message.sendToTarget();
                     }
                 } else {
-                    Message obtain = myHandler.obtainMessage(0);
-                    obtain.obj = "服务器错误";
-                    obtain.sendToTarget();
+                    Message message = myHandler.obtainMessage(0);
+                    message.obj = "服务器错误";
+                    message.sendToTarget();
                 }
             }
 
             @Override
             public void onError(Throwable ex) {
-                Message obtain = myHandler.obtainMessage(0);
-                obtain.obj = ex.toString();
-                obtain.sendToTarget();
+                Message message = myHandler.obtainMessage(0);
+                message.obj = ex.toString();
+                message.sendToTarget();
             }
         });
     }

@@ -130,23 +130,23 @@ public class MarketCommentUtils {
      * get no jump, but the time is still saved.
      */
     public void marketComment(Activity activity) {
-        String model = Build.BRAND.toLowerCase(Locale.ROOT);
-        Log.d("market_comment", "lowerCase " + model + " , pkgName " + activity.getPackageName());
+        String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+        Log.d("market_comment", "lowerCase " + brand + " , pkgName " + activity.getPackageName());
         //设置时间戳
         SPUtils.getInstance().setMarketCommentTimeStart(new Date().getTime());
-        if (model.equals("xiaomi") || model.equals("redmi")) {
+        if (brand.equals("xiaomi") || brand.equals("redmi")) {
             xiaoMiMarketComment(activity);
         }
-        if (model.equals("huawei")) {
+        if (brand.equals("huawei")) {
             huaWeiMarketComment(activity);
         }
-        if (model.equals("honor")) {
+        if (brand.equals("honor")) {
             rongYaoMarketComment(activity);
         }
-        if (model.equals("vivo")) {
+        if (brand.equals("vivo")) {
             vivoMarketComment(activity);
         }
-        if (model.equals("oppo") || model.equals("oneplus") || model.equals("realme")) {
+        if (brand.equals("oppo") || brand.equals("oneplus") || brand.equals("realme")) {
             oppoMarketComment(activity);
         }
 
@@ -255,22 +255,22 @@ public class MarketCommentUtils {
     private static void openAppMarket(Context context, String pkgName) {
         Intent intent;
         try {
-            String model = Build.BRAND.toLowerCase(Locale.ROOT);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
             String prefix = "";
             String marketPkgName = "";
-            if (model.equals("xiaomi") || model.equals("redmi")) {//小米
+            if (brand.equals("xiaomi") || brand.equals("redmi")) {//小米
                 prefix = "mimarket://details?id=";
                 marketPkgName = "com.xiaomi.market";
             }
-            if (model.equals("huawei") || model.equals("honor")) {//华为
+            if (brand.equals("huawei") || brand.equals("honor")) {//华为
                 prefix = "appmarket://details?id=";
                 marketPkgName = "com.huawei.appmarket";
             }
-            if (model.equals("vivo")) {//vivo
+            if (brand.equals("vivo")) {//vivo
                 prefix = "vivoMarket://details?id=";
                 marketPkgName = "com.bbk.appstore";
             }
-            if (model.equals("oppo") || model.equals("oneplus") || model.equals("realme")) {//oppo
+            if (brand.equals("oppo") || brand.equals("oneplus") || brand.equals("realme")) {//oppo
                 prefix = "oppomarket://details?packagename=";
                 // On Android 10 (Q) and above the HeyTap market package is used, and below that
                 // the older OPPO package.

@@ -68,10 +68,10 @@ public class MarketCommentTest {
         for (long end = System.currentTimeMillis() + 4500; System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             idle();
-            for (Intent i; (i = shadowOf(draw.get()).getNextStartedActivity()) != null; ) {
-                if (MarketCommentActivity.class.getName().equals(i.getComponent().getClassName())) {
+            for (Intent started; (started = shadowOf(draw.get()).getNextStartedActivity()) != null; ) {
+                if (MarketCommentActivity.class.getName().equals(started.getComponent().getClassName())) {
                     shown++;
-                    last = i;
+                    last = started;
                 }
             }
         }
