@@ -98,8 +98,7 @@ public class ClassifyActivity extends AppCompatActivity {
         // An empty or missing "eventList" gives an empty list, so the delete handler can always
         // loop over remindEventBeanShowList.
         if (!TextUtils.isEmpty(eventListStr)) {
-            RemindEventListEntity remindEventListEntity = new Gson().fromJson(eventListStr, RemindEventListEntity.class);
-            remindEventBeanShowList = remindEventListEntity.getRemindEventBeanList();
+            remindEventBeanShowList = new Gson().fromJson(eventListStr, RemindEventListEntity.class).getRemindEventBeanList();
         } else {
             remindEventBeanShowList = new ArrayList<>();
         }
@@ -133,8 +132,7 @@ public class ClassifyActivity extends AppCompatActivity {
                     // 3 tags plus the add entry is saved as 3 tags.
                     saveList.remove(saveList.size() - 1);
                     classifyListEntity.setClassifyBeanList(saveList);
-                    String data = new Gson().toJson(classifyListEntity);
-                    mmkv.putString("classify", data);
+                    mmkv.putString("classify", new Gson().toJson(classifyListEntity));
                 }
                 flowAdapter.setEditMode(isEditMode);
             }
@@ -142,10 +140,10 @@ public class ClassifyActivity extends AppCompatActivity {
 
         flowAdapter.setMyonitemclicklistener(new FlowAdapter.myOnItemClickListener() {
             @Override
-            public void itemClickListener(int position, ClassifyBean classifyStr) {
+            public void itemClickListener(int position, ClassifyBean classifyBean) {
                 // Tapping the add entry opens the dialog only outside edit mode. The text field is
                 // cleared first so the last input does not show again.
-                if (classifyStr.isAdd() && !isEditMode) {
+                if (classifyBean.isAdd() && !isEditMode) {
                     // 点击了新增
                     et_classify_dialog.getText().clear();
                     dialogAddClassify.show();
@@ -153,7 +151,7 @@ public class ClassifyActivity extends AppCompatActivity {
             }
 
             @Override
-            public void itemDelete(int position, ClassifyBean classifyStr) {
+            public void itemDelete(int position, ClassifyBean classifyBean) {
                 // The position comes from the adapter, so it indexes the same list object,
                 // including the add entry at the end.
                 classifyBeanList.remove(position);
@@ -162,13 +160,13 @@ public class ClassifyActivity extends AppCompatActivity {
                 for (RemindEventBean bean : remindEventBeanShowList) {
                     // Events whose tag was just removed fall back to "默认". This change and the
                     // tag list are both saved at once, so leaving without "完成" keeps them.
-                    if (bean.getClassifyName().equals(classifyStr.getClassStr())) {
+                    if (bean.getClassifyName().equals(classifyBean.getClassStr())) {
                         bean.setClassifyName("默认");
                     }
                 }
-                RemindEventListEntity remindEventListEntity1 = new RemindEventListEntity();
-                remindEventListEntity1.setRemindEventBeanList(remindEventBeanShowList);
-                mmkv.putString("eventList", new Gson().toJson(remindEventListEntity1));
+                RemindEventListEntity remindEventListEntity = new RemindEventListEntity();
+                remindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
+                mmkv.putString("eventList", new Gson().toJson(remindEventListEntity));
                 List<ClassifyBean> saveList = new ArrayList<>(classifyBeanList);
                 saveList.remove(saveList.size() - 1);
                 classifyListEntity.setClassifyBeanList(saveList);
@@ -181,15 +179,13 @@ public class ClassifyActivity extends AppCompatActivity {
     private void initFlow() {
         String classifyStr = mmkv.getString("classify", "");
         if (!TextUtils.isEmpty(classifyStr)) {
-            Gson gson = new Gson();
-            classifyListEntity = gson.fromJson(classifyStr, ClassifyListEntity.class);
+            classifyListEntity = new Gson().fromJson(classifyStr, ClassifyListEntity.class);
             classifyBeanList = classifyListEntity.getClassifyBeanList();
         }
 
         // Appended after loading so it sits last. It must also be appended when nothing is saved,
         // so later size() - 1 indexing finds it.
-        ClassifyBean classifyBean = new ClassifyBean("新增+", true);
-        classifyBeanList.add(classifyBean);
+        classifyBeanList.add(new ClassifyBean("新增+", true));
         flowAdapter.setDatas(classifyBeanList);
     }
 
@@ -254,8 +250,7 @@ public class ClassifyActivity extends AppCompatActivity {
                     saveList.addAll(classifyBeanList);
                     saveList.remove(saveList.size() - 1);
                     classifyListEntity.setClassifyBeanList(saveList);
-                    String data = new Gson().toJson(classifyListEntity);
-                    mmkv.putString("classify", data);
+                    mmkv.putString("classify", new Gson().toJson(classifyListEntity));
                     dialogAddClassify.dismiss();
 
                 }

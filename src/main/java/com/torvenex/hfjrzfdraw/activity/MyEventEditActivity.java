@@ -242,8 +242,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         dlFenleiBinding.tvOk.setVisibility(View.GONE);
         fenleiAdapter = new FenleiAdapter(MyEventEditActivity.this);
         dlFenleiBinding.rcFenlei.setAdapter(fenleiAdapter);
-        FlowLayoutManager fenleiFlow = new FlowLayoutManager();
-        dlFenleiBinding.rcFenlei.setLayoutManager(fenleiFlow);
+        dlFenleiBinding.rcFenlei.setLayoutManager(new FlowLayoutManager());
         fenleiAdapter.setDatas(classifyBeanList);
         fenleiAdapter.setMyonitemclicklistener(new FenleiAdapter.myOnItemClickListener() {
             @Override
@@ -306,8 +305,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             // The week label is the weekday, DAY_OF_WEEK, here and in the listeners below.
             dlDateBinding.tSetDate.setText(showYear_tam + "年" + showMonth_tam + "月" + showDay_tam + "日 " + ChineseCalendarInfo.toWeek(calendar_tam.get(Calendar.DAY_OF_WEEK)));
 
-            ChineseCalendar cc = new ChineseCalendar();
-            dlDateBinding.picker.init(cc, false);
+            dlDateBinding.picker.init(new ChineseCalendar(), false);
         }
 
         dlDateBinding.picker.setOnDateChangedListener(new GregorianLunarCalendarView.OnDateChangedListener() {
@@ -367,8 +365,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 }
                 dlDateBinding.tSetDate.setText(ChineseCalendarInfo.today(showYear_tam, showMonth_tam, showDay_tam));
 
-                ChineseCalendar cc = new ChineseCalendar();
-                dlDateBinding.picker.init(cc, false);
+                dlDateBinding.picker.init(new ChineseCalendar(), false);
 
             }
         });
@@ -496,14 +493,14 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 RemindEventListEntity myremindEventListEntity = new RemindEventListEntity();
-                int getPosition = -1;
-                for (int bl = 0; bl < remindEventBeanShowList.size(); bl++) {
-                    if (remindEventBeanShowList.get(bl).getTitle().equals(getBean.getTitle())) {
-                        getPosition = bl;
+                int deleteIndex = -1;
+                for (int i = 0; i < remindEventBeanShowList.size(); i++) {
+                    if (remindEventBeanShowList.get(i).getTitle().equals(getBean.getTitle())) {
+                        deleteIndex = i;
                     }
                 }
-                if (getPosition != -1) {
-                    remindEventBeanShowList.remove(getPosition);
+                if (deleteIndex != -1) {
+                    remindEventBeanShowList.remove(deleteIndex);
                 }
                 myremindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
                 // The remaining list is written back under "eventList" before deleteEvent is
@@ -530,11 +527,10 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
         myCalendar.set(Calendar.DAY_OF_MONTH, setDay_tam);
         myCalendar.set(Calendar.HOUR_OF_DAY, setHour_tam);
         myCalendar.set(Calendar.MINUTE, setMinute_tam);
-        long mytime = CalendarUtils.remindTimeCalculator(setYear_tam, setMon_tam, setDay_tam, setHour_tam, setMinute_tam);
-        CalendarUtils.deleteCalendarEventRemind(this, name, "", mytime, new CalendarUtils.onCalendarRemindListener() {
+        CalendarUtils.deleteCalendarEventRemind(this, name, "", CalendarUtils.remindTimeCalculator(setYear_tam, setMon_tam, setDay_tam, setHour_tam, setMinute_tam), new CalendarUtils.onCalendarRemindListener() {
             @Override
-            public void onFailed(Status error_code) {
-                Log.i("EventLog", "删除日程onFailed: " + error_code);
+            public void onFailed(Status status) {
+                Log.i("EventLog", "删除日程onFailed: " + status);
             }
 
             @Override
@@ -640,7 +636,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                                 // This steps forward from today one day at a time until the
                                 // weekday matches the set date's weekday, so it takes at most 6
                                 // steps. For example, from a Monday toward a Friday it takes 4.
-                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_WEEK) != setCalendarM.get(Calendar.DAY_OF_WEEK); bl++) {
+                                for (int i = 0; calendar_week.get(Calendar.DAY_OF_WEEK) != setCalendarM.get(Calendar.DAY_OF_WEEK); i++) {
                                     calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_M = calendar_week.get(Calendar.YEAR);
@@ -653,32 +649,32 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                             break;
                         case "月重复":
                             if (TimeUtils.getDaysBetween(setCalendarM, nowCalendarM) > 0) {
-                                Calendar calendar_week = Calendar.getInstance();  //获取当前日期
+                                Calendar calendar_month = Calendar.getInstance();  //获取当前日期
                                 // This adds a day at a time from today until the day of month
                                 // matches the set day; a 31st waits for a month that has one.
-                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); bl++) {
-                                    calendar_week.add(Calendar.DATE, 1);
+                                for (int i = 0; calendar_month.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); i++) {
+                                    calendar_month.add(Calendar.DATE, 1);
                                 }
-                                targetYear_M = calendar_week.get(Calendar.YEAR);
-                                targetMonth_M = calendar_week.get(Calendar.MONTH) + 1;
-                                targetDay_M = calendar_week.get(Calendar.DAY_OF_MONTH);
-                                dealDayNum = TimeUtils.getDaysBetween(calendar_week, nowCalendarM);
+                                targetYear_M = calendar_month.get(Calendar.YEAR);
+                                targetMonth_M = calendar_month.get(Calendar.MONTH) + 1;
+                                targetDay_M = calendar_month.get(Calendar.DAY_OF_MONTH);
+                                dealDayNum = TimeUtils.getDaysBetween(calendar_month, nowCalendarM);
                             } else {
                                 dealDayNum = TimeUtils.getDaysBetween(setCalendarM, nowCalendarM);
                             }
                             break;
                         case "年重复":
                             if (TimeUtils.getDaysBetween(setCalendarM, nowCalendarM) > 0) {
-                                Calendar calendar_week = Calendar.getInstance();  //获取当前日期
+                                Calendar calendar_year = Calendar.getInstance();  //获取当前日期
                                 // This adds a day at a time from today until month and day match
                                 // the set date, at most a year (four for 29 February).
-                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendarM.get(Calendar.MONTH) || calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); bl++) {
-                                    calendar_week.add(Calendar.DATE, 1);
+                                for (int i = 0; calendar_year.get(Calendar.MONTH) != setCalendarM.get(Calendar.MONTH) || calendar_year.get(Calendar.DAY_OF_MONTH) != setCalendarM.get(Calendar.DAY_OF_MONTH); i++) {
+                                    calendar_year.add(Calendar.DATE, 1);
                                 }
-                                targetYear_M = calendar_week.get(Calendar.YEAR);
-                                targetMonth_M = calendar_week.get(Calendar.MONTH) + 1;
-                                targetDay_M = calendar_week.get(Calendar.DAY_OF_MONTH);
-                                dealDayNum = TimeUtils.getDaysBetween(calendar_week, nowCalendarM);
+                                targetYear_M = calendar_year.get(Calendar.YEAR);
+                                targetMonth_M = calendar_year.get(Calendar.MONTH) + 1;
+                                targetDay_M = calendar_year.get(Calendar.DAY_OF_MONTH);
+                                dealDayNum = TimeUtils.getDaysBetween(calendar_year, nowCalendarM);
                             } else {
                                 dealDayNum = TimeUtils.getDaysBetween(setCalendarM, nowCalendarM);
                             }
@@ -723,7 +719,7 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                         case "周重复":
                             if (TimeUtils.getDaysBetween(setCalendar, nowCalendar) > 0) {
                                 Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_WEEK) != setCalendar.get(Calendar.DAY_OF_WEEK); bl++) {
+                                for (int i = 0; calendar_week.get(Calendar.DAY_OF_WEEK) != setCalendar.get(Calendar.DAY_OF_WEEK); i++) {
                                     calendar_week.add(Calendar.DATE, 1);
                                 }
                                 targetYear_C = calendar_week.get(Calendar.YEAR);
@@ -736,28 +732,28 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                             break;
                         case "月重复":
                             if (TimeUtils.getDaysBetween(setCalendar, nowCalendar) > 0) {
-                                Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); bl++) {
-                                    calendar_week.add(Calendar.DATE, 1);
+                                Calendar calendar_month = Calendar.getInstance();  //获取当前日期
+                                for (int i = 0; calendar_month.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); i++) {
+                                    calendar_month.add(Calendar.DATE, 1);
                                 }
-                                targetYear_C = calendar_week.get(Calendar.YEAR);
-                                targetMonth_C = calendar_week.get(Calendar.MONTH) + 1;
-                                targetDay_C = calendar_week.get(Calendar.DAY_OF_MONTH);
-                                int daysBetween = TimeUtils.getDaysBetween(calendar_week, nowCalendar);
+                                targetYear_C = calendar_month.get(Calendar.YEAR);
+                                targetMonth_C = calendar_month.get(Calendar.MONTH) + 1;
+                                targetDay_C = calendar_month.get(Calendar.DAY_OF_MONTH);
+                                int daysBetween = TimeUtils.getDaysBetween(calendar_month, nowCalendar);
                             } else {
                                 int daysBetweenY = TimeUtils.getDaysBetween(setCalendar, nowCalendar);
                             }
                             break;
                         case "年重复":
                             if (TimeUtils.getDaysBetween(setCalendar, nowCalendar) > 0) {
-                                Calendar calendar_week = Calendar.getInstance();  //获取当前日期
-                                for (int bl = 0; calendar_week.get(Calendar.MONTH) != setCalendar.get(Calendar.MONTH) || calendar_week.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); bl++) {
-                                    calendar_week.add(Calendar.DATE, 1);
+                                Calendar calendar_year = Calendar.getInstance();  //获取当前日期
+                                for (int i = 0; calendar_year.get(Calendar.MONTH) != setCalendar.get(Calendar.MONTH) || calendar_year.get(Calendar.DAY_OF_MONTH) != setCalendar.get(Calendar.DAY_OF_MONTH); i++) {
+                                    calendar_year.add(Calendar.DATE, 1);
                                 }
-                                targetYear_C = calendar_week.get(Calendar.YEAR);
-                                targetMonth_C = calendar_week.get(Calendar.MONTH) + 1;
-                                targetDay_C = calendar_week.get(Calendar.DAY_OF_MONTH);
-                                int daysBetween = TimeUtils.getDaysBetween(calendar_week, nowCalendar);
+                                targetYear_C = calendar_year.get(Calendar.YEAR);
+                                targetMonth_C = calendar_year.get(Calendar.MONTH) + 1;
+                                targetDay_C = calendar_year.get(Calendar.DAY_OF_MONTH);
+                                int daysBetween = TimeUtils.getDaysBetween(calendar_year, nowCalendar);
                             } else {
                                 int daysBetweenY = TimeUtils.getDaysBetween(setCalendar, nowCalendar);
                             }
@@ -773,19 +769,19 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                             showHour, showMinete, acMyEventEditBinding.eName.getText().toString());
 
                     //将新的事件实例替换remindEventBeanShowList中原来的事件
-                    int getPosition = -1;
+                    int replaceIndex = -1;
                     // The edited event replaces the stored entry with the original title, where
                     // the last match wins; if none matches, nothing is replaced. The new title may
                     // differ from the one matched here.
-                    for (int bl = 0; bl < remindEventBeanShowList.size(); bl++) {
-                        if (remindEventBeanShowList.get(bl).getTitle().equals(getBean.getTitle())) {
-                            getPosition = bl;
+                    for (int i = 0; i < remindEventBeanShowList.size(); i++) {
+                        if (remindEventBeanShowList.get(i).getTitle().equals(getBean.getTitle())) {
+                            replaceIndex = i;
                         }
                     }
                     // This replaces the entry in place, so the event keeps its position in the
                     // list.
-                    if (getPosition != -1) {
-                        remindEventBeanShowList.set(getPosition,myRemindEventBean);
+                    if (replaceIndex != -1) {
+                        remindEventBeanShowList.set(replaceIndex,myRemindEventBean);
                     }
 
 
@@ -824,30 +820,30 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 // Months are 1-based in the bean and 0-based in Calendar, hence the -1 here and
                 // the +1 when reading back. Calendar.set keeps today's time of day, but only the
                 // date fields are read.
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     if (getBean.getTargetYear() != 0) {
                         myCalendar.set(getBean.getTargetYear(), getBean.getTargetMonth() - 1, getBean.getTargetDay());
                     } else {
                         myCalendar.set(getBean.getShowYear(), getBean.getShowMonth() - 1, getBean.getShowDay());
                     }
-                    myCalendar.add(Calendar.DATE, bl);
+                    myCalendar.add(Calendar.DATE, i);
 
                     deleteTixing(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), getBean.getShowHour(), getBean.getShowMinete(), getBean.getTitle());
 
                 }
                 break;
             case "周重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     if (getBean.getTargetYear() != 0) {
                         myCalendar.set(getBean.getTargetYear(), getBean.getTargetMonth() - 1, getBean.getTargetDay());
                     } else {
                         myCalendar.set(getBean.getShowYear(), getBean.getShowMonth() - 1, getBean.getShowDay());
                     }
-                    // WEEK_OF_MONTH steps are whole weeks, so bl from 0 to 9 covers the start day
+                    // WEEK_OF_MONTH steps are whole weeks, so i from 0 to 9 covers the start day
                     // and the nine following weeks.
-                    myCalendar.add(Calendar.WEEK_OF_MONTH, bl);
+                    myCalendar.add(Calendar.WEEK_OF_MONTH, i);
                     Log.i("EventLog", "要删除的周重复: " + (myCalendar.get(Calendar.MONTH) + 1) + "月" + myCalendar.get(Calendar.DAY_OF_MONTH) + "日" + getBean.getShowHour() + "时");
 
                     deleteTixing(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), getBean.getShowHour(), getBean.getShowMinete(), getBean.getTitle());
@@ -855,28 +851,28 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case "月重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     if (getBean.getTargetYear() != 0) {
                         myCalendar.set(getBean.getTargetYear(), getBean.getTargetMonth() - 1, getBean.getTargetDay());
                     } else {
                         myCalendar.set(getBean.getShowYear(), getBean.getShowMonth() - 1, getBean.getShowDay());
                     }
-                    myCalendar.add(Calendar.MONTH, bl);
+                    myCalendar.add(Calendar.MONTH, i);
 
                     deleteTixing(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), getBean.getShowHour(), getBean.getShowMinete(), getBean.getTitle());
 
                 }
                 break;
             case "年重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     if (getBean.getTargetYear() != 0) {
                         myCalendar.set(getBean.getTargetYear(), getBean.getTargetMonth() - 1, getBean.getTargetDay());
                     } else {
                         myCalendar.set(getBean.getShowYear(), getBean.getShowMonth() - 1, getBean.getShowDay());
                     }
-                    myCalendar.add(Calendar.YEAR, bl);
+                    myCalendar.add(Calendar.YEAR, i);
 
                     deleteTixing(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), getBean.getShowHour(), getBean.getShowMinete(), getBean.getTitle());
 
@@ -889,43 +885,43 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
      * Adds 10 reminders for repeating types, the start plus nine more steps, and one for "不重复".
      * Month is 1-based. An unknown type adds nothing.
      */
-    public void setTixingTimeWithSameType(String changePostponeTime, int setYear, int setMon, int setDay, int setHour, int setMinute, String name) {
-        switch (changePostponeTime) {
+    public void setTixingTimeWithSameType(String sameType, int setYear, int setMon, int setDay, int setHour, int setMinute, String name) {
+        switch (sameType) {
             case "不重复":
                 setTixingTime(setYear, setMon, setDay, setHour, setMinute, name);
                 break;
             case "日重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     // Building a fresh Calendar on every pass keeps each step relative to the
                     // start date. For example, monthly from the 31st gives each month's own
                     // overflow result rather than compounding drift.
                     myCalendar.set(setYear, setMon - 1, setDay);
-                    myCalendar.add(Calendar.DATE, bl);
+                    myCalendar.add(Calendar.DATE, i);
                     setTixingTime(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), setHour, setMinute, name);
                 }
                 break;
             case "周重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     myCalendar.set(setYear, setMon - 1, setDay);
-                    myCalendar.add(Calendar.WEEK_OF_MONTH, bl);
+                    myCalendar.add(Calendar.WEEK_OF_MONTH, i);
                     setTixingTime(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), setHour, setMinute, name);
                 }
                 break;
             case "月重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     myCalendar.set(setYear, setMon - 1, setDay);
-                    myCalendar.add(Calendar.MONTH, bl);
+                    myCalendar.add(Calendar.MONTH, i);
                     setTixingTime(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), setHour, setMinute, name);
                 }
                 break;
             case "年重复":
-                for (int bl = 0; bl < 10; bl++) {
+                for (int i = 0; i < 10; i++) {
                     Calendar myCalendar = Calendar.getInstance();
                     myCalendar.set(setYear, setMon - 1, setDay);
-                    myCalendar.add(Calendar.YEAR, bl);
+                    myCalendar.add(Calendar.YEAR, i);
                     setTixingTime(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), setHour, setMinute, name);
                 }
                 break;
@@ -962,8 +958,8 @@ public class MyEventEditActivity extends BaseActivity implements View.OnClickLis
                 "", CalendarUtils.remindTimeCalculator(myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH) + 1, myCalendar.get(Calendar.DAY_OF_MONTH), myCalendar.get(Calendar.HOUR_OF_DAY), myCalendar.get(Calendar.MINUTE)),
                 CalendarUtils.remindTimeCalculator(myStopCalendar.get(Calendar.YEAR), myStopCalendar.get(Calendar.MONTH) + 1, myStopCalendar.get(Calendar.DAY_OF_MONTH), myStopCalendar.get(Calendar.HOUR_OF_DAY), myStopCalendar.get(Calendar.MINUTE)), 0, new CalendarUtils.onCalendarRemindListener() {
                     @Override
-                    public void onFailed(Status error_code) {
-                        Log.i("EventLog", "onFailed: " + error_code);
+                    public void onFailed(Status status) {
+                        Log.i("EventLog", "onFailed: " + status);
                     }
 
                     @Override

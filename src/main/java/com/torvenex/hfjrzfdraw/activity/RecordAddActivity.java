@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -244,7 +245,7 @@ public class RecordAddActivity extends AppCompatActivity {
             @Override
             protected void onSingleClick() {
                 KeyBoardUtils.closeKeybord(binding.etContent,RecordAddActivity.this);
-                chooseCutPermissions();
+                chooseCalendarPermissions();
             }
         });
 
@@ -263,17 +264,17 @@ public class RecordAddActivity extends AppCompatActivity {
             @Override
             public void OnCheckedChanged(boolean isChecked) {
                 if (isChecked){
-                    boolean isExitTop = false;
+                    boolean isTopExist = false;
                     // The list is the one loaded in initview and is never reloaded while this page
                     // is open.
                     if (remindEventBeanShowList.size() > 0){
                         for (RemindEventBean remindEventBean: remindEventBeanShowList) {
                             if (remindEventBean.isShowToTop()){
-                                isExitTop = true;
+                                isTopExist = true;
                             }
                         }
                     }
-                    if (isExitTop){
+                    if (isTopExist){
                         ToastUtils.showToast(RecordAddActivity.this,"已存在置顶事件");
                         binding.btnToTop.setChecked(false);
                     }else{
@@ -294,17 +295,17 @@ public class RecordAddActivity extends AppCompatActivity {
                     ToastUtils.showToast(RecordAddActivity.this,"请填写标题");
                     return;
                 }else{
-                    boolean isExit = false;
+                    boolean isExist = false;
                     // Titles are compared exactly, including case and spaces, against every stored
                     // event. A stored event with a null title throws here.
                     if (remindEventBeanShowList.size() > 0){
                         for (RemindEventBean remindEventBean: remindEventBeanShowList) {
                             if (remindEventBean.getTitle().equals(binding.etContent.getText().toString())){
-                                isExit = true;
+                                isExist = true;
                             }
                         }
                     }
-                    if (isExit){
+                    if (isExist){
                         ToastUtils.showToast(RecordAddActivity.this, "已存在相同的事件名称");
                         return;
                     }else{
@@ -362,7 +363,7 @@ public class RecordAddActivity extends AppCompatActivity {
         // "reflashVip" event.
         LiveEventBus.get("reflashVip", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String wxcode) {
+            public void onChanged(String value) {
                 getADConfigInfo();
             }
         });
@@ -804,33 +805,33 @@ public class RecordAddActivity extends AppCompatActivity {
     }
 
     public void setTixingTime(int mYear,int mMonth,int mDay,int mHour,int mMinete,String title) {
-        Calendar startLunarCalendar = Calendar.getInstance();
-        startLunarCalendar.set(Calendar.YEAR, mYear);
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.set(Calendar.YEAR, mYear);
         // Callers pass the 1-based month taken back out of Calendar with +1, so 1 is taken off
         // for Calendar.MONTH and added back for remindTimeCalculator.
-        startLunarCalendar.set(Calendar.MONTH, mMonth - 1);
-        startLunarCalendar.set(Calendar.DAY_OF_MONTH, mDay);
-        startLunarCalendar.set(Calendar.HOUR_OF_DAY, mHour);
-        startLunarCalendar.set(Calendar.MINUTE, mMinete);
-        Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, mYear);
-        cal.set(Calendar.MONTH, mMonth - 1);
-        cal.set(Calendar.DAY_OF_MONTH, mDay);
+        startCalendar.set(Calendar.MONTH, mMonth - 1);
+        startCalendar.set(Calendar.DAY_OF_MONTH, mDay);
+        startCalendar.set(Calendar.HOUR_OF_DAY, mHour);
+        startCalendar.set(Calendar.MINUTE, mMinete);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.set(Calendar.YEAR, mYear);
+        endCalendar.set(Calendar.MONTH, mMonth - 1);
+        endCalendar.set(Calendar.DAY_OF_MONTH, mDay);
         // The end time is the start plus 2 minutes, so each calendar entry spans a two-minute
         // window. A minute of 58 gives 60, which the lenient Calendar rolls into the next hour.
-        cal.set(Calendar.HOUR_OF_DAY, mHour);
-        cal.set(Calendar.MINUTE, mMinete+2);
+        endCalendar.set(Calendar.HOUR_OF_DAY, mHour);
+        endCalendar.set(Calendar.MINUTE, mMinete+2);
         CalendarUtils.addCalendarEventRemind(this,title,
-                "",CalendarUtils.remindTimeCalculator(startLunarCalendar.get(Calendar.YEAR),
-                        startLunarCalendar.get(Calendar.MONTH) + 1,
-                        startLunarCalendar.get(Calendar.DAY_OF_MONTH),
-                        startLunarCalendar.get(Calendar.HOUR_OF_DAY),
-                        startLunarCalendar.get(Calendar.MINUTE))
-                ,CalendarUtils.remindTimeCalculator(cal.get(Calendar.YEAR),
-                        cal.get(Calendar.MONTH) + 1,
-                        cal.get(Calendar.DAY_OF_MONTH),
-                        cal.get(Calendar.HOUR_OF_DAY),
-                        cal.get(Calendar.MINUTE))
+                "",CalendarUtils.remindTimeCalculator(startCalendar.get(Calendar.YEAR),
+                        startCalendar.get(Calendar.MONTH) + 1,
+                        startCalendar.get(Calendar.DAY_OF_MONTH),
+                        startCalendar.get(Calendar.HOUR_OF_DAY),
+                        startCalendar.get(Calendar.MINUTE))
+                ,CalendarUtils.remindTimeCalculator(endCalendar.get(Calendar.YEAR),
+                        endCalendar.get(Calendar.MONTH) + 1,
+                        endCalendar.get(Calendar.DAY_OF_MONTH),
+                        endCalendar.get(Calendar.HOUR_OF_DAY),
+                        endCalendar.get(Calendar.MINUTE))
                 ,0,
                 new CalendarUtils.onCalendarRemindListener() {
                     @Override
@@ -849,7 +850,7 @@ public class RecordAddActivity extends AppCompatActivity {
      * The time picker opens only after both calendar permissions are granted. This is because
      * saving writes events through the calendar provider.
      */
-    public void chooseCutPermissions() {
+    public void chooseCalendarPermissions() {
         XXPermissions.with(this)
                 .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
                 .request(new OnPermissionCallback() {
@@ -910,7 +911,7 @@ public class RecordAddActivity extends AppCompatActivity {
         // sent with the slot.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId)
-                .setOrientation(1) //期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setRewardName("rewardName")
                         .setRewardAmount(100)

@@ -59,8 +59,7 @@ public class RecordDetailActivity extends AppCompatActivity {
      */
     public static void start(Context mContext, RemindEventBean remindEventBean) {
         Intent intent = new Intent(mContext, RecordDetailActivity.class);
-        String remindEventBeanStr = new Gson().toJson(remindEventBean);
-        intent.putExtra("remindEventBean", remindEventBeanStr);
+        intent.putExtra("remindEventBean", new Gson().toJson(remindEventBean));
         mContext.startActivity(intent);
     }
 
@@ -82,20 +81,19 @@ public class RecordDetailActivity extends AppCompatActivity {
 
         bgList = new ArrayList<>();
 
-        // Order matters: initview registers listeners that read popChangeBg, and popTimeInit reads
+        // Order matters: initview registers listeners that read popChangeBg, and popChangeBgInit reads
         // getBean.getBgSource(), so getBean must be parsed before all three run.
         initview();
         initData();
-        popTimeInit();
+        popChangeBgInit();
     }
 
     private void initview() {
         // Loads the saved event list so a background pick can be written back to storage; an empty
         // or absent value starts an empty list, so nothing is saved for it.
-        String updataList = mmkv.getString("eventList", "");
-        if (!TextUtils.isEmpty(updataList)) {
-            RemindEventListEntity listString = new Gson().fromJson(updataList, RemindEventListEntity.class);
-            remindEventBeanShowList = listString.getRemindEventBeanList();
+        String eventListStr = mmkv.getString("eventList", "");
+        if (!TextUtils.isEmpty(eventListStr)) {
+            remindEventBeanShowList = new Gson().fromJson(eventListStr, RemindEventListEntity.class).getRemindEventBeanList();
         } else {
             remindEventBeanShowList = new ArrayList<>();
         }
@@ -130,7 +128,7 @@ public class RecordDetailActivity extends AppCompatActivity {
         // fires, so the saved image holds just the card and background.
         LiveEventBus.get("galleryUpdata", String.class).observe(RecordDetailActivity.this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String uri) {
                 binding.rlTop.setVisibility(View.VISIBLE);
                 binding.llBottom.setVisibility(View.VISIBLE);
                 ToastUtils.showToast(RecordDetailActivity.this, "图片保存成功");
@@ -139,7 +137,7 @@ public class RecordDetailActivity extends AppCompatActivity {
 
         LiveEventBus.get("deleteEvent", String.class).observe(RecordDetailActivity.this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String value) {
                 finish();
             }
         });
@@ -222,7 +220,7 @@ public class RecordDetailActivity extends AppCompatActivity {
      * Builds the background picker: a horizontal list of six choices with the current background
      * pre-selected.
      */
-    private void popTimeInit() {
+    private void popChangeBgInit() {
 
         popChangeBg = new PopChangeBg(RecordDetailActivity.this);
         recyc_bg = popChangeBg.getRecyc_bg();
@@ -279,11 +277,11 @@ public class RecordDetailActivity extends AppCompatActivity {
                         remindEventBean.setBgSource(detailBgBean.getBgStr());
                     }
                 }
-                RemindEventListEntity addOrSubtract = new RemindEventListEntity();
-                addOrSubtract.setRemindEventBeanList(remindEventBeanShowList);
+                RemindEventListEntity remindEventListEntity = new RemindEventListEntity();
+                remindEventListEntity.setRemindEventBeanList(remindEventBeanShowList);
                 // Writes the whole list back under "eventList", the same key initview reads, and
                 // then posts "reflashBgEvent" so other screens can reload it.
-                mmkv.putString("eventList", new Gson().toJson(addOrSubtract));
+                mmkv.putString("eventList", new Gson().toJson(remindEventListEntity));
 
                 LiveEventBus.get("reflashBgEvent").post("");
                 popChangeBg.getPopupWindow().dismiss();

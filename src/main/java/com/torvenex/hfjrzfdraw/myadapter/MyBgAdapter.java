@@ -59,8 +59,8 @@ public class MyBgAdapter extends RecyclerView.Adapter<MyBgAdapter.ViewHolder> {
         // The cell width is a quarter of the screen width minus 30dp, less another 30dp for the
         // left and right margins of 15dp each. For example, with a 1080px screen and 30dp at 90px:
         // (1080-90)/4 - 90 = 157px.
-        int w = (int) (((PUtil.getScreenW(context)- context.getResources().getDimension(R.dimen.dp_30))/4)-context.getResources().getDimension(R.dimen.dp_30));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(w,(int) context.getResources().getDimension(R.dimen.dp_75));
+        int itemWidth = (int) (((PUtil.getScreenW(context)- context.getResources().getDimension(R.dimen.dp_30))/4)-context.getResources().getDimension(R.dimen.dp_30));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(itemWidth,(int) context.getResources().getDimension(R.dimen.dp_75));
         layoutParams.leftMargin = (int) context.getResources().getDimension(R.dimen.dp_15);
         layoutParams.rightMargin = (int) context.getResources().getDimension(R.dimen.dp_15);
         layoutParams.bottomMargin = (int) context.getResources().getDimension(R.dimen.dp_18);

@@ -29,10 +29,10 @@ public class CalendarUtils {
     }
 
     /**
-     * 写入一个日程，并在开始前remindArg分钟提醒
+     * 写入一个日程，并在开始前remindMinutes分钟提醒
      */
     public static void addCalendarEventRemind(Context context, String title, String description, long beginMillis,
-                                              long endMillis, int remindArg, onCalendarRemindListener listener) {
+                                              long endMillis, int remindMinutes, onCalendarRemindListener listener) {
         ContentResolver resolver = context.getContentResolver();
         try {
             long calendarId = getCalendarId(resolver);
@@ -55,7 +55,7 @@ public class CalendarUtils {
             }
             ContentValues remind = new ContentValues();
             remind.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(eventUri));
-            remind.put(CalendarContract.Reminders.MINUTES, remindArg);
+            remind.put(CalendarContract.Reminders.MINUTES, remindMinutes);
             remind.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
             if (resolver.insert(CalendarContract.Reminders.CONTENT_URI, remind) == null) {
                 listener.onFailed(onCalendarRemindListener.Status.REMIND_ERROR);

@@ -21,9 +21,9 @@ public class ChineseCalendarInfo {
     }
 
     /**
-     * @param week Calendar.DAY_OF_WEEK
+     * @param dayOfWeek Calendar.DAY_OF_WEEK
      */
-    public static String toWeek(int week) {
-        return TimeUtils.getWeekStr(week);
+    public static String toWeek(int dayOfWeek) {
+        return TimeUtils.getWeekStr(dayOfWeek);
     }
 }
